@@ -1,0 +1,64 @@
+package app.ads.pangle;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import ads.BaseAdManager;
+
+import stark.common.basic.event.IEventStat;
+
+/**
+ * Load handler for reward videos. Showing the ad waits for the cached callback.
+ */
+public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
+    public final PangleAdManager manager;
+    public final Activity activity;
+    public final IEventStat.IStatEventCallback callback;
+
+    public RewardVideoLoadListener(PangleAdManager pangleAdManager, Activity activity, IEventStat.IStatEventCallback callback) {
+        this.manager = pangleAdManager;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + ad);
+        // Only attaches the playback listener. The ad is not shown yet.
+        ad.setRewardAdInteractionListener(new RewardAdInteraction(this));
+    }
+
+    /**
+     * On an error the event is reported and the stat callback is finished, so the caller gets a
+     * completion even with no ad.
+     */
+    @Override
+    public void onError(int i, String str) {
+        PangleAdManager pangleAdManager = manager;
+        pangleAdManager.getClass();
+        BaseAdManager.reportAdEvent(activity, "ID_AD_Rewarded", "error");
+        BaseAdManager.finishStatEvent(callback);
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onError: " + i + ", " + str);
+    }
+
+    /**
+     * The overload without an ad only logs.
+     */
+    @Override
+    public void onRewardVideoCached() {
+        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
+    }
+
+    /**
+     * The ad is shown as soon as it is cached, and success is reported after that.
+     */
+    @Override
+    public void onRewardVideoCached(TTRewardVideoAd ad) {
+        ad.showRewardVideoAd(activity);
+        PangleAdManager pangleAdManager = manager;
+        pangleAdManager.getClass();
+        BaseAdManager.reportAdEvent(activity, "ID_AD_Rewarded", "success");
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import flc.ast.databinding.FragmentHomeBinding;
+import flc.ast.fragment.HomeFragment;
+
+import stark.common.basic.event.usersys.IUserSysEvent;
+
+/**
+ * Payment result handler for the home screen. When z is false, nothing on the screen changes.
+ */
+public final class HomePayCallback implements IUserSysEvent.IPayEventCallback {
+    public final HomeFragment fragment;
+    public final View view;
+
+    public HomePayCallback(HomeFragment homeFragment, View view) {
+        this.fragment = homeFragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void onPayOk(boolean z) {
+        if (z) {
+            HomeFragment homeFragment = fragment;
+            // The refresh is queued to run 1000 ms later, and the labels are switched before the
+            // test task starts.
+            HomeFragment.getHandler(homeFragment).postDelayed(HomeFragment.getRefreshRunnable(homeFragment), 1000L);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).statusText.setText(2131755537);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).actionText.setText(2131755114);
+            HomeFragment.getTestTask(homeFragment).start();
+            view.setSelected(true);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import flc.ast.databinding.FragmentNetworkTestBinding;
+import flc.ast.fragment.NetworkTestFragment;
+
+import java.util.Random;
+
+/**
+ * Applies one speed sample to the network test screen.
+ */
+public final class SpeedTextUpdater implements Runnable {
+    public final NetworkTestFragment fragment;
+    public final double speed;
+
+    public SpeedTextUpdater(NetworkTestFragment networkTestFragment, double d) {
+        this.fragment = networkTestFragment;
+        this.speed = d;
+    }
+
+    @Override
+    public final void run() {
+        double d = this.speed;
+        NetworkTestFragment networkTestFragment = this.fragment;
+        // A zero speed leaves firstText unchanged. Otherwise it shows a random value from 30 to
+        // 79, e.g. nextInt returning 12 gives "42.0ms".
+        if (d != 0.0d) {
+            String str = new Random().nextInt(50) + 30.0f + "ms";
+            ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).firstText.setText(str);
+        }
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).secondText.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).valueText.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).backIcon.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) d));
+    }
+}
