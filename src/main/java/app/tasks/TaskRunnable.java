@@ -54,7 +54,7 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.NetworkTestFragment;
 import flc.ast.fragment.RouteFragment;
 
-import app.model.RouteItem;
+import bean.RouteItem;
 
 import java.lang.ref.WeakReference;
 import java.util.Random;
@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
                 monitor.lastRxBytes = currentRxBytes;
                 monitor.lastTxBytes = currentTxBytes;
                 monitor.lastTimeMillis = currentTimeMillis;
-                com.stark.usersysui.lib.base.c listener = monitor.listener;
+                com.stark.usersysui.lib.base.MonitorCallback listener = monitor.listener;
                 if (listener != null) {
                     NetworkTestFragment.updateSpeed((NetworkTestFragment) listener.b, downloadSpeedMB, uploadSpeedMB);
                 }
@@ -453,17 +453,17 @@ public final class TaskRunnable implements Runnable {
             }
             case 23: {
                 NetworkTestFragment fragment = (NetworkTestFragment) this.target;
-                ((FragmentNetworkTestBinding) fragment.mDataBinding).backIcon.setPivotY(((FragmentNetworkTestBinding) fragment.mDataBinding).backIcon.getHeight());
-                ((FragmentNetworkTestBinding) fragment.mDataBinding).backIcon.setPivotX(((FragmentNetworkTestBinding) fragment.mDataBinding).backIcon.getWidth() / 2.0f);
-                ((FragmentNetworkTestBinding) fragment.mDataBinding).backIcon.setRotation(-135.0f);
+                ((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.setPivotY(((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.getHeight());
+                ((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.setPivotX(((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.getWidth() / 2.0f);
+                ((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.setRotation(-135.0f);
                 return;
             }
             case 24: {
-                NetworkTestFragment networkTestFragment = (NetworkTestFragment) ((e.T_2) this.target).c;
-                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).startButton.setEnabled(true);
-                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).startButton.setText(2131755533);
+                NetworkTestFragment networkTestFragment = (NetworkTestFragment) ((nettest.SpeedTestCallback) this.target).host;
+                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvStartTest.setEnabled(true);
+                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvStartTest.setText(2131755533);
                 NetworkTestFragment.getUploadSpeedList(networkTestFragment).clear();
-                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).backIcon.setRotation(-135.0f);
+                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(-135.0f);
                 // The timestamp is read but not used.
                 System.currentTimeMillis();
                 return;
@@ -473,7 +473,7 @@ public final class TaskRunnable implements Runnable {
                 Random random = new Random();
                 for (RouteItem routeItem : RouteFragment.getRouteAdapter(routeFragment).getValidData()) {
                     // nextInt(100) gives 0 to 99, so each latency is between 20 and 119 ms.
-                    routeItem.latency = (random.nextInt(100) + 20) + "ms";
+                    routeItem.content = (random.nextInt(100) + 20) + "ms";
                 }
                 RouteFragment.getRouteAdapter(routeFragment).notifyDataSetChanged();
                 // Refreshes every five seconds for as long as this runnable stays posted.

@@ -12,6 +12,10 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.BaseAdManager;
+import app.ads.pangle.FeedAdLoadListener;
+import app.ads.pangle.FullScreenAdLoadListener;
+import app.ads.pangle.RewardVideoLoadListener;
+import app.ads.pangle.SdkInitCallback;
 import flc.ast.AdInitCallback;
 
 import stark.common.basic.device.DeviceCheckUtil;
@@ -61,9 +65,9 @@ public final class GMAdManager extends BaseAdManager {
                 .customController(new GMCustomController(appConfig, 0))
                 .build());
 
-        // The init result reaches the callback only through GMSdkInitCallback, after start
+        // The init result reaches the callback only through SdkInitCallback, after start
         // completes.
-        TTAdSdk.start(new GMSdkInitCallback(this, initCallback));
+        TTAdSdk.start(new SdkInitCallback(this, initCallback));
     }
 
     @Override
@@ -92,7 +96,7 @@ public final class GMAdManager extends BaseAdManager {
 
         com.blankj.utilcode.util.m_2.a(new Object[]{build.getCodeId(), f1, f2});
 
-        adManager.loadFeedAd(build, new GMFeedAdLoadListener(this, s, f1, f2, v, activity, callback));
+        adManager.loadFeedAd(build, new FeedAdLoadListener(this, s, f1, f2, v, activity, callback));
     }
 
     @Override
@@ -104,7 +108,7 @@ public final class GMAdManager extends BaseAdManager {
 
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadFullScreenVideoAd(newSlotBuilder(s).build(),
-                        new GMFullScreenAdLoadListener(this, callback, activity, "ID_AD_FullVideo"));
+                        new FullScreenAdLoadListener(this, callback, activity, "ID_AD_FullVideo"));
     }
 
     @Override
@@ -118,14 +122,14 @@ public final class GMAdManager extends BaseAdManager {
         // listener tells them apart.
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadFullScreenVideoAd(newSlotBuilder(s).build(),
-                        new GMFullScreenAdLoadListener(this, callback, activity, "ID_AD_Interstitial"));
+                        new FullScreenAdLoadListener(this, callback, activity, "ID_AD_Interstitial"));
     }
 
     @Override
     public final void loadRewardAd(Activity activity, String s, IEventStat.IStatEventCallback callback) {
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadRewardVideoAd(newSlotBuilder(testMode ? "GM_TEST_REWARD_ID" : s).build(),
-                        new GMRewardVideoLoadListener(this, activity, callback));
+                        new RewardVideoLoadListener(this, activity, callback));
     }
 
     /**

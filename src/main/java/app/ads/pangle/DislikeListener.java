@@ -27,7 +27,7 @@ public final class DislikeListener implements TTAdDislike.DislikeInteractionCall
      */
     @Override
     public void onSelected(int i, String str, boolean z) {
-        PangleAdManager pangleAdManager = owner.manager;
+        BaseAdManager pangleAdManager = owner.manager;
         pangleAdManager.getClass();
         BaseAdManager.clearContainer(owner.container);
         pangleAdManager.getClass();

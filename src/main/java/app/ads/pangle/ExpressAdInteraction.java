@@ -38,7 +38,7 @@ public final class ExpressAdInteraction implements TTNativeExpressAd.ExpressAdIn
      */
     @Override
     public void onRenderSuccess(View view, float f, float f2) {
-        PangleAdManager pangleAdManager = owner.manager;
+        BaseAdManager pangleAdManager = owner.manager;
         pangleAdManager.getClass();
         ViewGroup container = owner.container;
         BaseAdManager.clearContainer(container);

@@ -16,7 +16,7 @@ import stark.common.basic.event.IEventStat;
  * Load handler for feed express ads. codeId, width and height are used only in the error log.
  */
 public final class FeedAdLoadListener implements TTAdNative.NativeExpressAdListener {
-    public final PangleAdManager manager;
+    public final BaseAdManager manager;
     public final String codeId;
     public final float width;
     public final float height;
@@ -24,7 +24,7 @@ public final class FeedAdLoadListener implements TTAdNative.NativeExpressAdListe
     public final Activity activity;
     public final IEventStat.IStatEventCallback callback;
 
-    public FeedAdLoadListener(PangleAdManager pangleAdManager, String str, float f, float f2, ViewGroup viewGroup, Activity activity, IEventStat.IStatEventCallback callback) {
+    public FeedAdLoadListener(BaseAdManager pangleAdManager, String str, float f, float f2, ViewGroup viewGroup, Activity activity, IEventStat.IStatEventCallback callback) {
         this.manager = pangleAdManager;
         this.codeId = str;
         this.width = f;
@@ -57,7 +57,7 @@ public final class FeedAdLoadListener implements TTAdNative.NativeExpressAdListe
         Object[] args = {Integer.valueOf(i), str, codeId, Float.valueOf(width), Float.valueOf(height)};
         com.blankj.utilcode.util.m_2.a(args);
 
-        PangleAdManager pangleAdManager = manager;
+        BaseAdManager pangleAdManager = manager;
         pangleAdManager.getClass();
         ViewGroup container = this.container;
         BaseAdManager.clearContainer(container);

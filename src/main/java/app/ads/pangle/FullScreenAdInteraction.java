@@ -33,7 +33,7 @@ public final class FullScreenAdInteraction implements TTFullScreenVideoAd.FullSc
     public void onAdClose() {
         Log.d("BDADManager:", "FullScreenVideoAdListener --> onAdClose");
 
-        PangleAdManager pangleAdManager = owner.manager;
+        BaseAdManager pangleAdManager = owner.manager;
         pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(owner.callback);
     }

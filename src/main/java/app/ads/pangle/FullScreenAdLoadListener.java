@@ -15,12 +15,12 @@ import stark.common.basic.event.IEventStat;
  * not the slot id.
  */
 public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVideoAdListener {
-    public final PangleAdManager manager;
+    public final BaseAdManager manager;
     public final IEventStat.IStatEventCallback callback;
     public final Activity activity;
     public final String codeId;
 
-    public FullScreenAdLoadListener(PangleAdManager pangleAdManager, IEventStat.IStatEventCallback callback, Activity activity, String str) {
+    public FullScreenAdLoadListener(BaseAdManager pangleAdManager, IEventStat.IStatEventCallback callback, Activity activity, String str) {
         this.manager = pangleAdManager;
         this.callback = callback;
         this.activity = activity;
@@ -47,7 +47,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
         if (ad != null) {
             ad.showFullScreenVideoAd(activity);
 
-            PangleAdManager pangleAdManager = manager;
+            BaseAdManager pangleAdManager = manager;
             pangleAdManager.getClass();
             BaseAdManager.reportAdEvent(activity, codeId, "success");
         }
@@ -60,7 +60,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
      */
     @Override
     public void onError(int i, String str) {
-        PangleAdManager pangleAdManager = manager;
+        BaseAdManager pangleAdManager = manager;
         pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(callback);
 

@@ -34,7 +34,7 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
     @Override
     public void onAdClose() {
         com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
-        PangleAdManager pangleAdManager = owner.manager;
+        BaseAdManager pangleAdManager = owner.manager;
         pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(owner.callback);
     }

@@ -13,11 +13,11 @@ import stark.common.basic.event.IEventStat;
  * Load handler for reward videos. Showing the ad waits for the cached callback.
  */
 public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
-    public final PangleAdManager manager;
+    public final BaseAdManager manager;
     public final Activity activity;
     public final IEventStat.IStatEventCallback callback;
 
-    public RewardVideoLoadListener(PangleAdManager pangleAdManager, Activity activity, IEventStat.IStatEventCallback callback) {
+    public RewardVideoLoadListener(BaseAdManager pangleAdManager, Activity activity, IEventStat.IStatEventCallback callback) {
         this.manager = pangleAdManager;
         this.activity = activity;
         this.callback = callback;
@@ -36,7 +36,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
      */
     @Override
     public void onError(int i, String str) {
-        PangleAdManager pangleAdManager = manager;
+        BaseAdManager pangleAdManager = manager;
         pangleAdManager.getClass();
         BaseAdManager.reportAdEvent(activity, "ID_AD_Rewarded", "error");
         BaseAdManager.finishStatEvent(callback);
@@ -57,7 +57,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         ad.showRewardVideoAd(activity);
-        PangleAdManager pangleAdManager = manager;
+        BaseAdManager pangleAdManager = manager;
         pangleAdManager.getClass();
         BaseAdManager.reportAdEvent(activity, "ID_AD_Rewarded", "success");
     }

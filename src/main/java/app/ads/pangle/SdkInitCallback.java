@@ -10,10 +10,10 @@ import flc.ast.AdInitCallback;
  * are dropped.
  */
 public final class SdkInitCallback implements TTAdSdk.Callback {
-    public final PangleAdManager manager;
+    public final BaseAdManager manager;
     public final AdInitCallback callback;
 
-    public SdkInitCallback(PangleAdManager pangleAdManager, AdInitCallback callback) {
+    public SdkInitCallback(BaseAdManager pangleAdManager, AdInitCallback callback) {
         this.manager = pangleAdManager;
         this.callback = callback;
     }

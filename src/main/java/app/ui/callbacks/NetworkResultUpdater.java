@@ -25,8 +25,8 @@ public final class NetworkResultUpdater implements Runnable {
         // The cast needs the callback's host to be a NetworkTestFragment. Any other host throws
         // ClassCastException.
         NetworkTestFragment networkTestFragment = (NetworkTestFragment) this.owner.host;
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).thirdText.setText(this.resultText);
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).valueText.setText(this.resultText);
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).backIcon.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) this.speed));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(this.resultText);
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(this.resultText);
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) this.speed));
     }
 }

@@ -21,14 +21,14 @@ public final class SpeedTextUpdater implements Runnable {
     public final void run() {
         double d = this.speed;
         NetworkTestFragment networkTestFragment = this.fragment;
-        // A zero speed leaves firstText unchanged. Otherwise it shows a random value from 30 to
+        // A zero speed leaves tv1 unchanged. Otherwise it shows a random value from 30 to
         // 79, e.g. nextInt returning 12 gives "42.0ms".
         if (d != 0.0d) {
             String str = new Random().nextInt(50) + 30.0f + "ms";
-            ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).firstText.setText(str);
+            ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tv1.setText(str);
         }
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).secondText.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).valueText.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).backIcon.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) d));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tv2.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) d));
     }
 }

@@ -15,11 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.L_2;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.m_2;
-import com.stark.usersysui.lib.base.DataObserver;
 import com.stark.usersysui.lib.base.MonitorCallback;
 
-import task.StopTestTask;
-import task.UploadStarter;
+import tasks.IndexedTask;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.FragmentNetworkTestBinding;
@@ -47,7 +45,7 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
     /**
      * These static accessors expose private members to code outside the class.
      */
-    public static void dispatchSpeedSample(NetworkTestFragment fragment, double speed, double avgSpeed) {
+    public static void updateSpeed(NetworkTestFragment fragment, double speed, double avgSpeed) {
         fragment.onSpeedSample(speed, avgSpeed);
     }
 
@@ -56,7 +54,7 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
         return ProgressConvertUtil.progress2value(i, -135, 135, 100);
     }
 
-    public static List uploadSpeedListOf(NetworkTestFragment fragment) {
+    public static List getUploadSpeedList(NetworkTestFragment fragment) {
         return fragment.mUploadSpeedList;
     }
 
@@ -95,17 +93,17 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
         TrafficSpeedMonitor speedMonitor = this.speedMonitor;
         speedMonitor.lastRxBytes = TrafficStats.getTotalRxBytes();
         speedMonitor.lastTxBytes = TrafficStats.getTotalTxBytes();
-        speedMonitor.lastTime = System.currentTimeMillis();
-        speedMonitor.handler.postDelayed(speedMonitor.sampleRunnable, 1000L);
+        speedMonitor.lastTimeMillis = System.currentTimeMillis();
+        speedMonitor.handler.postDelayed(speedMonitor.task, 1000L);
 
         // Stop the test after a delay
-        new Handler().postDelayed(new StopTestTask(6, this, testTask), 5000L);
+        new Handler().postDelayed(new IndexedTask(6, this, testTask), 5000L);
     }
 
     private void startUpload() {
         // UploadStarter runs on its own thread but gets a handler bound to the main Looper.
         Handler uiHandler = new Handler(Looper.getMainLooper());
-        new Thread(new UploadStarter(7, this, uiHandler)).start();
+        new Thread(new IndexedTask(7, this, uiHandler)).start();
     }
 
     @Override
@@ -116,7 +114,7 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
         // Activity-scoped, so this is the same RouteViewModel that RouteFragment writes its
         // selection to.
         RouteViewModel routeViewModel = new ViewModelProvider(requireActivity()).get(RouteViewModel.class);
-        routeViewModel.routeSelection.observe(this, new DataObserver(this, 3));
+        routeViewModel.routeSelection.observe(this, new MonitorCallback(this, 3));
 
         mDataBinding.tvStartTest.setOnClickListener(this);
         mDataBinding.tvDialTest.setOnClickListener(this);

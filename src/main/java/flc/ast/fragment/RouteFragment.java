@@ -39,11 +39,11 @@ public class RouteFragment extends BaseNoModelFragment<FragmentRouteBinding> {
      */
     private int mPosition = -1;
 
-    public static Handler handlerOf(RouteFragment fragment) {
+    public static Handler getHandler(RouteFragment fragment) {
         return fragment.mHandler;
     }
 
-    public static StkBaseAdapter routeAdapterOf(RouteFragment fragment) {
+    public static StkBaseAdapter<RouteItem> getRouteAdapter(RouteFragment fragment) {
         return fragment.mRouteAdapter;
     }
 

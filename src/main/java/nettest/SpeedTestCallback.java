@@ -1,0 +1,33 @@
+package nettest;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.m_2;
+
+import app.tasks.TaskRunnable;
+import app.ui.callbacks.NetworkResultUpdater;
+
+/**
+ * The upload test's callback. Its host is the screen that started the test; both outcomes end the run
+ * on the handler's thread with TaskRunnable case 24.
+ */
+public final class SpeedTestCallback {
+    public final Object host;
+    public final Handler handler;
+
+    public SpeedTestCallback(Object host, Handler handler) {
+        this.host = host;
+        this.handler = handler;
+    }
+
+    public void onCompleted(double speed) {
+        handler.post(new NetworkResultUpdater(this, i_2.o().getString(2131755436, speed), speed));
+        handler.post(new TaskRunnable(this, 24));
+    }
+
+    public void onError(String message) {
+        m_2.a("upload failed", message);
+        handler.post(new TaskRunnable(this, 24));
+    }
+}

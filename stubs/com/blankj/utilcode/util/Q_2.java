@@ -1,0 +1,63 @@
+// Stand-in for utilcodex's internal toast classes (ToastUtils internals that 1.31.1 does not make public):
+// a toast whose view is added straight to the WindowManager with a given window type.
+package com.blankj.utilcode.util;
+
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import app.tasks.TaskRunnable;
+
+public class Q_2 extends O_2 {
+    /** Toast.LENGTH_SHORT in milliseconds. */
+    private static final long SHORT_DURATION_MS = 2000;
+
+    public final int windowType;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public Q_2(int windowType) {
+        this(T_2.b, windowType);
+    }
+
+    public Q_2(T_2 owner, int windowType) {
+        super(owner);
+        this.windowType = windowType;
+    }
+
+    private static WindowManager windowManager() {
+        return (WindowManager) i_2.o().getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    /** Adds the view to the window manager and cancels itself after the short duration. */
+    @Override
+    public void d() {
+        if (c == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, windowType,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                PixelFormat.TRANSLUCENT);
+        try {
+            windowManager().addView(c, params);
+        } catch (RuntimeException e) {
+            // For example a BadTokenException when this window type is not allowed.
+            Log.w("Q_2", "cannot add toast window of type " + windowType, e);
+            return;
+        }
+        handler.postDelayed(new TaskRunnable(this, 3), SHORT_DURATION_MS);
+    }
+
+    /** Removes the view from the window manager if it is there, then cancels the toast. */
+    @Override
+    public void a() {
+        if (c != null && (c.getParent() != null || c.isAttachedToWindow())) {
+            windowManager().removeViewImmediate(c);
+        }
+        super.a();
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for utilcodex's internal toast classes (ToastUtils internals that 1.31.1 does not make public):
+// the toast settings holder, of which only the icon drawables are kept.
+package com.blankj.utilcode.util;
+
+import android.graphics.drawable.Drawable;
+
+import java.lang.ref.WeakReference;
+
+public final class T_2 {
+    /** The default settings, used when no other owner is given. */
+    public static final T_2 b = new T_2();
+    /** The toast shown last, so the next one can cancel it. */
+    public static WeakReference<O_2> c;
+
+    /** Icon drawables: left, top, right, bottom (null = no icon on that side). */
+    public final Drawable[] a = new Drawable[4];
+
+    /** Shows the string resource resId as a toast, on the main thread. */
+    public static void a(int resId) {
+        L_2.a(new app.tasks.TaskRunnable(i_2.o().getString(resId)));
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the ad SDK (an ad service, not rebuilt here): it serves blank ads so that the
+// app's ad code runs. The app's privacy controller extends this.
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTCustomController {
+}
