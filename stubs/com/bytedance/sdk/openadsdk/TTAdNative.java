@@ -16,15 +16,15 @@ public class TTAdNative {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Context context;
 
-    public interface NativeExpressAdListener {
+    public interface CommonListener {
         void onError(int code, String message);
+    }
 
+    public interface NativeExpressAdListener extends CommonListener {
         void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
-
+    public interface FullScreenVideoAdListener extends CommonListener {
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
@@ -32,9 +32,7 @@ public class TTAdNative {
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
     }
 
-    public interface RewardVideoAdListener {
-        void onError(int code, String message);
-
+    public interface RewardVideoAdListener extends CommonListener {
         void onRewardVideoAdLoad(TTRewardVideoAd ad);
 
         void onRewardVideoCached();
@@ -54,46 +52,34 @@ public class TTAdNative {
         loadNativeExpressAd(slot, listener);
     }
 
-    public void loadNativeExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(slot.getCodeId())) {
-                    listener.onError(ERROR_NO_CODE_ID, "no code id");
-                } else {
-                    listener.onNativeExpressAdLoad(Collections.singletonList(
-                            new TTNativeExpressAd(context, slot.width(), slot.height())));
-                }
-            }
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        answer(slot, listener, () -> listener.onNativeExpressAdLoad(
+                Collections.singletonList(new TTNativeExpressAd(context, slot.width(), slot.height()))));
+    }
+
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        answer(slot, listener, () -> {
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached(ad);
         });
     }
 
-    public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(slot.getCodeId())) {
-                    listener.onError(ERROR_NO_CODE_ID, "no code id");
-                } else {
-                    TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
-                    listener.onFullScreenVideoAdLoad(ad);
-                    listener.onFullScreenVideoCached(ad);
-                }
-            }
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        answer(slot, listener, () -> {
+            TTRewardVideoAd ad = new TTRewardVideoAd();
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached(ad);
         });
     }
 
-    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(slot.getCodeId())) {
-                    listener.onError(ERROR_NO_CODE_ID, "no code id");
-                } else {
-                    TTRewardVideoAd ad = new TTRewardVideoAd();
-                    listener.onRewardVideoAdLoad(ad);
-                    listener.onRewardVideoCached(ad);
-                }
+    /** Answers on the main thread: onError without a code id, else the loaded ad. */
+    private static void answer(AdSlot slot, CommonListener listener, Runnable loaded) {
+        MAIN.post(() -> {
+            if (TextUtils.isEmpty(slot.getCodeId())) {
+                listener.onError(ERROR_NO_CODE_ID, "no code id");
+            } else {
+                loaded.run();
             }
         });
     }
