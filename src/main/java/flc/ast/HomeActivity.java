@@ -21,13 +21,7 @@ public class HomeActivity extends BaseWithFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainer, mHomeFragment)
-                .add(R.id.fragmentContainer, mNetworkTestFragment)
-                .add(R.id.fragmentContainer, mRouteFragment)
-                .hide(mNetworkTestFragment)
-                .hide(mRouteFragment)
-                .commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, mHomeFragment).commit();
     }
 
     public void startNetworkTest() {
@@ -39,6 +33,10 @@ public class HomeActivity extends BaseWithFragmentActivity {
     }
 
     private void open(Fragment current, Fragment next) {
+        if (!next.isAdded()) {
+            // Added shown the first time, so that its view is laid out before its first posts run.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, next).commit();
+        }
         getSupportFragmentManager().beginTransaction().hide(current).show(next).addToBackStack(null).commit();
     }
 }

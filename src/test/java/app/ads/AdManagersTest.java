@@ -64,6 +64,8 @@ public class AdManagersTest {
         HomeActivity home = (HomeActivity) activity;
         assertEquals(1, home.mDataBinding.header.getChildCount());
         assertEquals(1, home.mDataBinding.footer.getChildCount());
+        home.startNetworkTest();
+        ShadowLooper.idleMainLooper();
         ViewGroup screen = (ViewGroup) home.getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals(1, ((ViewGroup) screen.findViewById(flc.ast.R.id.event1Container)).getChildCount());
         assertEquals(1, ((ViewGroup) screen.findViewById(flc.ast.R.id.event5Container)).getChildCount());

@@ -86,6 +86,8 @@ public class NetworkTestFragmentTest {
     public void opensWithTheNeedleAtTheStartAndNeedsARoute() {
         assertTrue(test.getRoot().isShown());
         assertEquals(-135f, test.helpText.getRotation(), 0f);
+        assertTrue(test.helpText.getHeight() > 0);
+        assertEquals(test.helpText.getHeight(), test.helpText.getPivotY(), 0f);
         test.tvStartTest.performClick();
         ShadowLooper.idleMainLooper();
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
