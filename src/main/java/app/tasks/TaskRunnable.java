@@ -382,7 +382,7 @@ public final class TaskRunnable implements Runnable {
                 int oaidCount = s1.a.l + s1.a.m + s1.a.r;
                 int countU = s1.a.u;
                 // Nothing is written unless at least one counter is non-zero.
-                if (oaidCount + countU + (s1.a.n + s1.a.o + s1.a.t + countU) + (s1.a.p + s1.a.q + s1.a.v + s1.a.w) > 0) {
+                if (oaidCount + s1.a.s + (s1.a.n + s1.a.o + s1.a.t + countU) + (s1.a.p + s1.a.q + s1.a.v + s1.a.w) > 0) {
                     ContentValues[] contentValuesArr = new ContentValues[1];
                     ContentValues values = new ContentValues();
                     contentValuesArr[0] = values;
