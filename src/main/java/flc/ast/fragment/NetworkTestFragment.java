@@ -101,7 +101,7 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
     }
 
     private void startUpload() {
-        // UploadStarter runs on its own thread but gets a handler bound to the main Looper.
+        // The upload starter (IndexedTask 7) runs on its own thread but gets a handler bound to the main Looper.
         Handler uiHandler = new Handler(Looper.getMainLooper());
         new Thread(new IndexedTask(7, this, uiHandler)).start();
     }
