@@ -2,8 +2,10 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 
@@ -80,12 +82,18 @@ public class HomeScreenTest {
         assertFalse(HomeFragment.getTestTask(homeFragment()).running);
     }
 
+    private int actionColor() {
+        return ((ColorDrawable) home.actionText.getBackground().getCurrent()).getColor();
+    }
+
     @Test
     public void paidActionRunsTheTaskAndTimerUntilTappedAgain() throws Exception {
         UserSysEventProxy.getInstance().setPaid(true);
+        int idleColor = actionColor();
         home.actionText.performClick();
         assertEquals("Network boost running", home.statusText.getText().toString());
         assertEquals("Stop", home.actionText.getText().toString());
+        assertNotEquals(idleColor, actionColor());
         SpeedTestTask task = HomeFragment.getTestTask(homeFragment());
         assertTrue(task.running);
         Thread.sleep(200);
@@ -102,6 +110,7 @@ public class HomeScreenTest {
         assertFalse(task.worker.isAlive());
         assertEquals("Network boost off", home.statusText.getText().toString());
         assertEquals("Start", home.actionText.getText().toString());
+        assertEquals(idleColor, actionColor());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("00:00:03", home.timeText.getText().toString());
     }

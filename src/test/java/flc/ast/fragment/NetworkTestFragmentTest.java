@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -93,6 +95,16 @@ public class NetworkTestFragmentTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("Please choose a route first", message.getText().toString());
         assertTrue(test.tvStartTest.isEnabled());
+        for (float rotation : new float[] {-135f, 0f, 135f}) {
+            test.helpText.setRotation(rotation);
+            RectF needle = new RectF(0, 0, test.helpText.getWidth(), test.helpText.getHeight());
+            test.helpText.getMatrix().mapRect(needle);
+            assertTrue("needle at " + rotation, test.helpText.getTop() + needle.bottom < test.tvValue.getTop());
+        }
+    }
+
+    private int startButtonColor() {
+        return ((ColorDrawable) test.tvStartTest.getBackground().getCurrent()).getColor();
     }
 
     @Test
@@ -101,8 +113,10 @@ public class NetworkTestFragmentTest {
         assertEquals(View.GONE, test.tvDialTest.getVisibility());
         int rx = 100 * MIB;
         ShadowTrafficStats.setTotalRxBytes(rx);
+        int enabledColor = startButtonColor();
         test.tvStartTest.performClick();
         assertFalse(test.tvStartTest.isEnabled());
+        assertNotEquals(enabledColor, startButtonColor());
         assertEquals("Testing…", test.tvStartTest.getText().toString());
         for (int second = 1; second <= 5; second++) {
             ShadowTrafficStats.setTotalRxBytes(rx += 5 * MIB);
@@ -118,6 +132,7 @@ public class NetworkTestFragmentTest {
         awaitButton();
         assertTrue(test.tvStartTest.isEnabled());
         assertEquals("Test again", test.tvStartTest.getText().toString());
+        assertEquals(enabledColor, startButtonColor());
         assertTrue(test.tvValue.getText().toString().matches("\\d+\\.\\d\\dMB/s"));
         assertEquals(-135f, test.helpText.getRotation(), 0f);
         assertTrue(NetworkTestFragment.getUploadSpeedList(fragment(NetworkTestFragment.class)).isEmpty());
