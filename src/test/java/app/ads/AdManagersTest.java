@@ -100,6 +100,18 @@ public class AdManagersTest {
     }
 
     @Test
+    public void expressAdsTakeTheAskedWidthAndHeight() {
+        GMAdManager gm = new GMAdManager();
+        gm.init(activity, new AppConfigManager$ADConfig("app", "banner", "express"));
+        FrameLayout container = new FrameLayout(activity);
+        gm.loadExpressAd(activity, "slot", container, 320, 200, callback);
+        ShadowLooper.idleMainLooper();
+        ViewGroup.LayoutParams size = container.getChildAt(0).getLayoutParams();
+        assertEquals(320, size.width);
+        assertEquals(200, size.height);
+    }
+
+    @Test
     public void fullScreenAdsShowAndFinishTheCallbackOnBothManagers() {
         GMAdManager gm = new GMAdManager();
         gm.init(activity, new AppConfigManager$ADConfig("app", "banner", "express"));

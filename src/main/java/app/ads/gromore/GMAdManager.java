@@ -91,7 +91,7 @@ public final class GMAdManager extends BaseAdManager {
         // Requests exactly one ad per load.
         AdSlot build = newSlotBuilder(testMode ? "GM_TEST_EXPRESS_ID" : s)
                 .setAdCount(1)
-                .setImageAcceptedSize((int) f1, (int) f1)
+                .setImageAcceptedSize((int) f1, (int) f2)
                 .build();
 
         com.blankj.utilcode.util.m_2.a(new Object[]{build.getCodeId(), f1, f2});

@@ -87,6 +87,7 @@ public final class PangleAdManager extends BaseAdManager {
         // Test mode changes only the slot id.
         AdSlot build = newSlotBuilder(testMode ? "CSJ_TEST_EXPRESS_ID" : s)
                 .setImageAcceptedSize((int) f1, (int) f2)
+                .setExpressViewAcceptedSize(com.blankj.utilcode.util.i_2.N(f1), com.blankj.utilcode.util.i_2.N(f2))
                 .build();
 
         com.blankj.utilcode.util.m_2.a(new Object[]{build.getCodeId(), f1, f2});

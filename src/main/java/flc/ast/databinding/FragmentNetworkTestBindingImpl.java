@@ -77,9 +77,9 @@ public class FragmentNetworkTestBindingImpl extends FragmentNetworkTestBinding  
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // Id 2 is the result and id 1 is the click listener. Any other id returns false. A value
+        // Id 3 is the result and id 1 is the click listener. Any other id returns false. A value
         // of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (3 == variableId) {
             setResult((SpeedResult) variable);
             return true;
         }
@@ -99,7 +99,7 @@ public class FragmentNetworkTestBindingImpl extends FragmentNetworkTestBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 

@@ -97,6 +97,13 @@ public class RouteFragment extends BaseNoModelFragment<FragmentRouteBinding> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A fragment destroyed while shown was never hidden, so the runnable is removed here too.
+        mHandler.removeCallbacks(mRunnable);
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         mPosition = position;
         RouteItem item = mRouteAdapter.getItem(position);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import bean.RouteItem;
+import bean.SpeedResult;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -43,6 +45,7 @@ import speedtest.SpeedTestServer;
 public class NetworkTestFragmentTest {
     private static final int MIB = 1024 * 1024;
     private SpeedTestServer server;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
     private FragmentNetworkTestBinding test;
 
@@ -50,7 +53,8 @@ public class NetworkTestFragmentTest {
     public void setUp() throws Exception {
         server = new SpeedTestServer(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.speed_test_server)).getPort());
         server.start();
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
         ((FragmentHomeBinding) fragment(HomeFragment.class).mDataBinding).speedTestText.performClick();
         ShadowLooper.idleMainLooper();
@@ -139,6 +143,19 @@ public class NetworkTestFragmentTest {
     }
 
     @Test
+    public void resultSetThroughItsVariableIdReachesTheTexts() {
+        SpeedResult result = new SpeedResult();
+        result.ping = "42ms";
+        result.dl = "5.00MB/s";
+        result.ul = "1.00MB/s";
+        assertTrue(test.setVariable(3, result));
+        test.executePendingBindings();
+        assertEquals("42ms", test.tv1.getText().toString());
+        assertEquals("5.00MB/s", test.tv2.getText().toString());
+        assertEquals("1.00MB/s", test.tvValue.getText().toString());
+    }
+
+    @Test
     public void unreachableServerStillGivesTheButtonBack() throws Exception {
         server.stop();
         chooseRoute();
@@ -148,6 +165,17 @@ public class NetworkTestFragmentTest {
         awaitButton();
         assertTrue(test.tvStartTest.isEnabled());
         assertEquals("Test again", test.tvStartTest.getText().toString());
+    }
+
+    @Test
+    public void routeListStopsRefreshingWhenDestroyedWhileShown() {
+        test.tvDialTest.performClick();
+        ShadowLooper.idleMainLooper();
+        RouteItem first = RouteFragment.getRouteAdapter(fragment(RouteFragment.class)).getItem(0);
+        controller.pause().stop().destroy();
+        String latency = first.content;
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(latency, first.content);
     }
 
     @Test
