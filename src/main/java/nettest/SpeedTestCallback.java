@@ -2,8 +2,8 @@ package nettest;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import app.tasks.TaskRunnable;
 import app.ui.callbacks.NetworkResultUpdater;
@@ -22,12 +22,12 @@ public final class SpeedTestCallback {
     }
 
     public void onCompleted(double speed) {
-        handler.post(new NetworkResultUpdater(this, i_2.o().getString(2131755436, speed), speed));
+        handler.post(new NetworkResultUpdater(this, Utils.getApp().getString(2131755436, speed), speed));
         handler.post(new TaskRunnable(this, 24));
     }
 
     public void onError(String message) {
-        m_2.a("upload failed", message);
+        LogUtils.d("upload failed", message);
         handler.post(new TaskRunnable(this, 24));
     }
 }

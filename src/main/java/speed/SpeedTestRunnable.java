@@ -1,7 +1,7 @@
 package speed;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ public final class SpeedTestRunnable implements Runnable {
 
     @Override
     public void run() {
-        String server = i_2.o().getString(R.string.speed_test_server);
+        String server = Utils.getApp().getString(R.string.speed_test_server);
         byte[] buffer = new byte[64 * 1024];
         if (id == 0) {
             SpeedTestTask task = (SpeedTestTask) target;
@@ -44,7 +44,7 @@ public final class SpeedTestRunnable implements Runnable {
                     }
                 }
             } catch (IOException e) {
-                m_2.a("download stopped", e.toString());
+                LogUtils.d("download stopped", e.toString());
             }
             return;
         }

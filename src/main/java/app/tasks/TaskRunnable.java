@@ -21,12 +21,13 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
 import com.alipay.sdk.app.H5PayActivity;
-import com.blankj.utilcode.util.L_2;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -110,19 +111,19 @@ public final class TaskRunnable implements Runnable {
                 ((H5PayActivity) this.target).finish();
                 return;
             case 2: {
-                L_2.a(new com.blankj.utilcode.util.a(1));
+                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.a(1));
                 T_2 toastUtils = T_2.b;
                 O_2 toast;
                 // The toast variant depends on two things: whether notifications are allowed,
                 // whether overlays are allowed, and on the SDK level. Each branch passes a
                 // different window-type number to Q_2.
-                if (NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() && !Settings.canDrawOverlays(i_2.o())) {
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     toast = new S_2(toastUtils);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt < 25) {
                         toast = new Q_2(2005);
-                    } else if (Settings.canDrawOverlays(i_2.o())) {
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         toast = new Q_2(sdkInt >= 26 ? 2038 : 2002);
                     } else {
                         toast = new Q_2(toastUtils, 0);
@@ -143,7 +144,7 @@ public final class TaskRunnable implements Runnable {
                         && drawableArr[2] == null && drawableArr[3] == null) {
                     inflate = null;
                 } else {
-                    inflate = ((LayoutInflater) i_2.o().getSystemService("layout_inflater")).inflate(2131493847, null);
+                    inflate = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131493847, null);
                     TextView textView = (TextView) inflate.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) inflate.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -183,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                     // Falls back to inflating the layout when the toast has no view, or its view
                     // has no message TextView to take the text.
                     if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
-                        View newView = toast.c = ((LayoutInflater) i_2.o().getSystemService("layout_inflater"))
+                        View newView = toast.c = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater"))
                                 .inflate(2131493847, null);
                         toast.a.setView(newView);
                     }
@@ -417,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21: {
-                WindowManager windowManager = (WindowManager) i_2.o().getSystemService("window");
+                WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
                 int screenHeight;
                 // Without a WindowManager there is no height to work from, and the layout is left
                 // unchanged.
@@ -429,7 +430,7 @@ public final class TaskRunnable implements Runnable {
                     screenHeight = point.y;
                 }
                 if (screenHeight != -1) {
-                    int height = screenHeight - i_2.j(80.0f);
+                    int height = screenHeight - SizeUtils.dp2px(80.0f);
                     BaseWithFragmentActivity baseWithFragmentActivity = (BaseWithFragmentActivity) this.target;
                     // Subtracts the header height and a sixth of the footer height. For example, a
                     // 180 px footer removes 30. Both heights read as 0 until those views have been

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.ads.pangle.AdConfigHolder;
 import app.ads.pangle.PangleAdManager;
@@ -38,7 +38,7 @@ public class App extends Application implements IEventStat, AdInitCallback {
         if (adReady) {
             PangleAdManager manager = AdConfigHolder.defaultManager;
             manager.loadBannerAd(activity, manager.adConfig.idBanner(), container,
-                    activity.getResources().getDisplayMetrics().widthPixels, i_2.j(50));
+                    activity.getResources().getDisplayMetrics().widthPixels, SizeUtils.dp2px(50));
         }
     }
 
@@ -47,7 +47,7 @@ public class App extends Application implements IEventStat, AdInitCallback {
         if (adReady) {
             PangleAdManager manager = AdConfigHolder.defaultManager;
             manager.loadExpressAd(activity, manager.adConfig.idExpress(), container,
-                    activity.getResources().getDisplayMetrics().widthPixels, i_2.j(80), null);
+                    activity.getResources().getDisplayMetrics().widthPixels, SizeUtils.dp2px(80), null);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alipay.sdk.app.H5PayActivity;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.*;
 import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
@@ -63,7 +63,7 @@ public class TaskRunnableCasesTest {
         assertTrue(shadowOf(toast).isCancelled());
 
         Q_2 q = new Q_2(2038);
-        q.c = new TextView(i_2.o());
+        q.c = new TextView(Utils.getApp());
         q.d();
         assertNotNull(q.c.getParent());
         run(q, 3);
@@ -107,11 +107,11 @@ public class TaskRunnableCasesTest {
 
     @Test
     public void titleBarAndViewCases() {
-        TitleBar bar = new TitleBar(i_2.o());
+        TitleBar bar = new TitleBar(Utils.getApp());
         run(bar, 6);
         bar.layout(1, 2, 30, 40);
         assertEquals(1, bar.layoutChangeCount);
-        View view = new View(i_2.o());
+        View view = new View(Utils.getApp());
         view.setEnabled(false);
         run(view, 18);
         assertTrue(view.isEnabled());
@@ -214,8 +214,8 @@ public class TaskRunnableCasesTest {
 
     @Test
     public void statsCaseWritesCountersOnceThenZeroesThem() {
-        s1.a.k = new O.a(i_2.o());
-        var resolver = shadowOf(i_2.o().getContentResolver());
+        s1.a.k = new O.a(Utils.getApp());
+        var resolver = shadowOf(Utils.getApp().getContentResolver());
         s1.a owner = new s1.a("app");
         run(owner, 20);
         assertTrue(resolver.getInsertStatements().isEmpty());

@@ -12,7 +12,7 @@ public abstract class O_2 {
 
     protected O_2(T_2 owner) {
         this.b = owner;
-        this.a = new Toast(i_2.o());
+        this.a = new Toast(Utils.getApp());
     }
 
     /**

@@ -29,7 +29,7 @@ public class Q_2 extends O_2 {
     }
 
     private static WindowManager windowManager() {
-        return (WindowManager) i_2.o().getSystemService(Context.WINDOW_SERVICE);
+        return (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
     }
 
     /** Adds the view to the window manager and cancels itself after the short duration. */

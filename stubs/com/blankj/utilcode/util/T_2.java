@@ -17,6 +17,6 @@ public final class T_2 {
 
     /** Shows the string resource resId as a toast, on the main thread. */
     public static void a(int resId) {
-        L_2.a(new app.tasks.TaskRunnable(i_2.o().getString(resId)));
+        ThreadUtils.runOnUiThread(new app.tasks.TaskRunnable(Utils.getApp().getString(resId)));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -52,7 +53,7 @@ public final class GMAdManager extends BaseAdManager {
         String str = "GMADManager:";
         String idApp = config.idApp();
         AppConfigHelper appConfig = AppConfigHelper.getInstance();
-        com.blankj.utilcode.util.m_2.a(new Object[]{str, idApp, Boolean.TRUE, "6.8.1.1"});
+        LogUtils.d(str, idApp, Boolean.TRUE, "6.8.1.1");
 
         // Test mode swaps in the test ids
         TTAdSdk.init(context, new TTAdConfig.Builder()
@@ -80,7 +81,7 @@ public final class GMAdManager extends BaseAdManager {
                 .setImageAcceptedSize((int) f1, (int) f2)
                 .build();
 
-        com.blankj.utilcode.util.m_2.a(new Object[]{build.getCodeId(), f1, f2});
+        LogUtils.d(build.getCodeId(), f1, f2);
 
         adManager.loadBannerExpressAd(build, new GMBannerLoadListener(this, v, activity));
     }
@@ -94,7 +95,7 @@ public final class GMAdManager extends BaseAdManager {
                 .setImageAcceptedSize((int) f1, (int) f2)
                 .build();
 
-        com.blankj.utilcode.util.m_2.a(new Object[]{build.getCodeId(), f1, f2});
+        LogUtils.d(build.getCodeId(), f1, f2);
 
         adManager.loadFeedAd(build, new FeedAdLoadListener(this, s, f1, f2, v, activity, callback));
     }
@@ -104,7 +105,7 @@ public final class GMAdManager extends BaseAdManager {
         if (testMode) {
             s = "GM_TEST_FULL_VIDEO_ID";
         }
-        com.blankj.utilcode.util.m_2.a(new Object[]{s, "ID_AD_FullVideo"});
+        LogUtils.d(s, "ID_AD_FullVideo");
 
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadFullScreenVideoAd(newSlotBuilder(s).build(),
@@ -116,7 +117,7 @@ public final class GMAdManager extends BaseAdManager {
         if (testMode) {
             s = "GM_TEST_INTERSTITIAL_ID";
         }
-        com.blankj.utilcode.util.m_2.a(new Object[]{s, "ID_AD_Interstitial"});
+        LogUtils.d(s, "ID_AD_Interstitial");
 
         // Interstitials use the same full-screen video load. Only the event label given to the
         // listener tells them apart.

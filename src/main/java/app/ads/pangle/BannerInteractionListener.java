@@ -2,6 +2,7 @@ package app.ads.pangle;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.BaseAdManager;
@@ -23,7 +24,7 @@ public final class BannerInteractionListener implements TTNativeExpressAd.Expres
 
     @Override
     public void onAdClicked(View view, int i) {
-        com.blankj.utilcode.util.m_2.a(i);
+        LogUtils.d(i);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ads.pangle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import ads.BaseAdManager;
@@ -24,7 +25,7 @@ public final class ExpressAdInteraction implements TTNativeExpressAd.ExpressAdIn
 
     @Override
     public void onAdClicked(View view, int i) {
-        com.blankj.utilcode.util.m_2.a(i);
+        LogUtils.d(i);
     }
 
     @Override

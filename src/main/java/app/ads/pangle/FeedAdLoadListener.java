@@ -3,6 +3,7 @@ package app.ads.pangle;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -54,8 +55,7 @@ public final class FeedAdLoadListener implements TTAdNative.NativeExpressAdListe
      */
     @Override
     public void onError(int i, String str) {
-        Object[] args = {Integer.valueOf(i), str, codeId, Float.valueOf(width), Float.valueOf(height)};
-        com.blankj.utilcode.util.m_2.a(args);
+        LogUtils.d(i, str, codeId, width, height);
 
         BaseAdManager pangleAdManager = manager;
         pangleAdManager.getClass();

@@ -2,11 +2,11 @@ package app.ads.pangle;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import ads.BaseAdManager;
-import util.Strings;
 
 import stark.common.basic.event.IEventStat;
 
@@ -35,7 +35,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
 
     @Override
     public void onFullScreenVideoCached() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 
     /**
@@ -51,7 +51,7 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
             pangleAdManager.getClass();
             BaseAdManager.reportAdEvent(activity, codeId, "success");
         }
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
     }
 
     /**
@@ -66,6 +66,6 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
 
         BaseAdManager.reportAdEvent(activity, codeId, "error");
 
-        com.blankj.utilcode.util.m_2.a("BDADManager:", Strings.concat(new StringBuilder("FullScreenVideoAdListener --> onError: ").append(i), ", ", str));
+        LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onError: " + i + ", " + str);
     }
 }

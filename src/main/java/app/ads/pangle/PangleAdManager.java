@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
@@ -48,7 +50,7 @@ public final class PangleAdManager extends BaseAdManager {
         String str = "BDADManager:";
         String idApp = config.idApp();
         AppConfigHelper appConfig = AppConfigHelper.getInstance();
-        com.blankj.utilcode.util.m_2.a(new Object[]{str, idApp, Boolean.FALSE, "6.8.1.1"});
+        LogUtils.d(str, idApp, Boolean.FALSE, "6.8.1.1");
 
         TTAdSdk.init(context, new TTAdConfig.Builder()
                 .appId(testMode ? "CSJ_TEST_APP_ID" : idApp)
@@ -70,11 +72,11 @@ public final class PangleAdManager extends BaseAdManager {
         String str = s;
 
         // The image size is truncated to whole pixels, e.g. 320.7 becomes 320. The express view
-        // size gets f1 and f2 after passing through i_2.N.
+        // size gets f1 and f2 after passing through SizeUtils.px2dp.
         AdSlot build = newSlotBuilder(testMode ? "CSJ_TEST_BANNER_ID" : str)
                 .setAdCount(1)
                 .setImageAcceptedSize((int) f1, (int) f2)
-                .setExpressViewAcceptedSize(com.blankj.utilcode.util.i_2.N(f1), com.blankj.utilcode.util.i_2.N(f2))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(f1), SizeUtils.px2dp(f2))
                 .build();
 
         adManager.loadBannerExpressAd(build, new BannerLoadListener(this, v, activity));
@@ -87,10 +89,10 @@ public final class PangleAdManager extends BaseAdManager {
         // Test mode changes only the slot id.
         AdSlot build = newSlotBuilder(testMode ? "CSJ_TEST_EXPRESS_ID" : s)
                 .setImageAcceptedSize((int) f1, (int) f2)
-                .setExpressViewAcceptedSize(com.blankj.utilcode.util.i_2.N(f1), com.blankj.utilcode.util.i_2.N(f2))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(f1), SizeUtils.px2dp(f2))
                 .build();
 
-        com.blankj.utilcode.util.m_2.a(new Object[]{build.getCodeId(), f1, f2});
+        LogUtils.d(build.getCodeId(), f1, f2);
         // The listener gets the caller's id s even in test mode, so its error log shows that id,
         // not the test id.
         adManager.loadNativeExpressAd(build, new FeedAdLoadListener(this, s, f1, f2, v, activity, callback));
@@ -102,7 +104,7 @@ public final class PangleAdManager extends BaseAdManager {
             s = "CSJ_TEST_FULL_VIDEO_ID";
         }
 
-        com.blankj.utilcode.util.m_2.a(new Object[]{s, "ID_AD_FullVideo"});
+        LogUtils.d(s, "ID_AD_FullVideo");
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadFullScreenVideoAd(newSlotBuilder(s).build(),
                         new FullScreenAdLoadListener(this, callback, activity, "ID_AD_FullVideo"));
@@ -114,7 +116,7 @@ public final class PangleAdManager extends BaseAdManager {
             s = "CSJ_TEST_INTERSTITIAL_ID";
         }
 
-        com.blankj.utilcode.util.m_2.a(new Object[]{s, "ID_AD_Interstitial"});
+        LogUtils.d(s, "ID_AD_Interstitial");
 
         TTAdSdk.getAdManager().createAdNative(activity)
                 .loadFullScreenVideoAd(newSlotBuilder(s).build(),

@@ -2,6 +2,7 @@ package app.ads.pangle;
 
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import ads.BaseAdManager;
@@ -20,12 +21,12 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onAdShow() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdShow: ");
     }
 
     @Override
     public void onAdVideoBarClick() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdVideoBarClick: ");
     }
 
     /**
@@ -33,7 +34,7 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
      */
     @Override
     public void onAdClose() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
         BaseAdManager pangleAdManager = owner.manager;
         pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(owner.callback);
@@ -45,7 +46,7 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
      */
     @Override
     public void onVideoComplete() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoComplete: ");
         IEventStat.IStatEventCallback callback = owner.callback;
         if (callback instanceof IEventStat.IStatEventRewardCallback) {
             ((IEventStat.IStatEventRewardCallback) callback).onStatRewardCb(1);
@@ -54,7 +55,7 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onVideoError() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onVideoError: ");
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
 
     @Override
     public void onSkippedVideo() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onSkippedVideo: ");
     }
 
     /**
@@ -72,7 +73,6 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
      */
     @Override
     public void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
-        Object[] args = {"BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + z + " amount:" + i + " name:" + str + " errorCode:" + i2 + " errorMsg:" + str2};
-        com.blankj.utilcode.util.m_2.a(args);
+        LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onRewardVerify: verify:" + z + " amount:" + i + " name:" + str + " errorCode:" + i2 + " errorMsg:" + str2);
     }
 }

@@ -2,6 +2,7 @@ package app.ads.pangle;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -25,7 +26,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + ad);
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoAdLoad: " + ad);
         // Only attaches the playback listener. The ad is not shown yet.
         ad.setRewardAdInteractionListener(new RewardAdInteraction(this));
     }
@@ -40,7 +41,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
         pangleAdManager.getClass();
         BaseAdManager.reportAdEvent(activity, "ID_AD_Rewarded", "error");
         BaseAdManager.finishStatEvent(callback);
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onError: " + i + ", " + str);
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onError: " + i + ", " + str);
     }
 
     /**
@@ -48,7 +49,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
      */
     @Override
     public void onRewardVideoCached() {
-        com.blankj.utilcode.util.m_2.a("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
+        LogUtils.d("BDADManager:", "RewardVideoAdListener --> onRewardVideoCached: ");
     }
 
     /**

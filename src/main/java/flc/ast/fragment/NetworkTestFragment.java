@@ -12,9 +12,9 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.stark.usersysui.lib.base.MonitorCallback;
 
 import tasks.IndexedTask;
@@ -72,8 +72,8 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
 
     // Speed monitor callback
     private void onSpeedSample(double speed, double avgSpeed) {
-        m_2.a(speed);
-        L_2.a(new SpeedTextUpdater(this, speed));
+        LogUtils.d(speed);
+        ThreadUtils.runOnUiThread(new SpeedTextUpdater(this, speed));
         // mUploadSpeedList is created in initView, so samples must not arrive before initView has
         // run.
         mUploadSpeedList.add(speed);
