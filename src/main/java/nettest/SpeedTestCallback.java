@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils;
 
 import app.tasks.TaskRunnable;
 import app.ui.callbacks.NetworkResultUpdater;
+import flc.ast.R;
 
 /**
  * The upload test's callback. Its host is the screen that started the test; both outcomes end the run
@@ -22,7 +23,7 @@ public final class SpeedTestCallback {
     }
 
     public void onCompleted(double speed) {
-        handler.post(new NetworkResultUpdater(this, Utils.getApp().getString(2131755436, speed), speed));
+        handler.post(new NetworkResultUpdater(this, Utils.getApp().getString(R.string.speed_format, speed), speed));
         handler.post(new TaskRunnable(this, 24));
     }
 

@@ -47,6 +47,7 @@ import f0.n;
 import f0.t;
 import f0.w_2;
 
+import flc.ast.R;
 import flc.ast.activity.BaseWithFragmentActivity;
 import flc.ast.databinding.ActivityBaseWithFragmentBinding;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -144,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                         && drawableArr[2] == null && drawableArr[3] == null) {
                     inflate = null;
                 } else {
-                    inflate = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(2131493847, null);
+                    inflate = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.utils_toast_view, null);
                     TextView textView = (TextView) inflate.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) inflate.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
@@ -154,22 +155,22 @@ public final class TaskRunnable implements Runnable {
                     // Each non-null drawable is shown in its own slot of the inflated layout.
                     // Slots without a drawable keep their inflated visibility.
                     if (drawableArr[0] != null) {
-                        View findViewById = inflate.findViewById(2131298359);
+                        View findViewById = inflate.findViewById(R.id.utvLeftIconView);
                         ViewCompat.setBackground(findViewById, drawableArr[0]);
                         findViewById.setVisibility(0);
                     }
                     if (drawableArr[1] != null) {
-                        View findViewById2 = inflate.findViewById(2131298361);
+                        View findViewById2 = inflate.findViewById(R.id.utvTopIconView);
                         ViewCompat.setBackground(findViewById2, drawableArr[1]);
                         findViewById2.setVisibility(0);
                     }
                     if (drawableArr[2] != null) {
-                        View findViewById3 = inflate.findViewById(2131298360);
+                        View findViewById3 = inflate.findViewById(R.id.utvRightIconView);
                         ViewCompat.setBackground(findViewById3, drawableArr[2]);
                         findViewById3.setVisibility(0);
                     }
                     if (drawableArr[3] != null) {
-                        View findViewById4 = inflate.findViewById(2131298358);
+                        View findViewById4 = inflate.findViewById(R.id.utvBottomIconView);
                         ViewCompat.setBackground(findViewById4, drawableArr[3]);
                         findViewById4.setVisibility(0);
                     }
@@ -185,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                     // has no message TextView to take the text.
                     if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
                         View newView = toast.c = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater"))
-                                .inflate(2131493847, null);
+                                .inflate(R.layout.utils_toast_view, null);
                         toast.a.setView(newView);
                     }
                     ((TextView) toast.c.findViewById(android.R.id.message)).setText(text);
@@ -208,10 +209,10 @@ public final class TaskRunnable implements Runnable {
                 if (BasePhoneCodeFragment.j(basePhoneCodeFragment) <= 0) {
                     BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(true);
                     // An empty argument drops the number from the label once the countdown ends.
-                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(2131755622, ""));
+                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.resend_code, ""));
                     return;
                 }
-                BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(2131755622, String.valueOf(BasePhoneCodeFragment.j(basePhoneCodeFragment))));
+                BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.resend_code, String.valueOf(BasePhoneCodeFragment.j(basePhoneCodeFragment))));
                 BasePhoneCodeFragment.k(basePhoneCodeFragment).postDelayed(this, 1000);
                 return;
             }
@@ -462,7 +463,7 @@ public final class TaskRunnable implements Runnable {
             case 24: {
                 NetworkTestFragment networkTestFragment = (NetworkTestFragment) ((nettest.SpeedTestCallback) this.target).host;
                 ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvStartTest.setEnabled(true);
-                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvStartTest.setText(2131755533);
+                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvStartTest.setText(R.string.test_again);
                 NetworkTestFragment.getUploadSpeedList(networkTestFragment).clear();
                 ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(-135.0f);
                 // The timestamp is read but not used.

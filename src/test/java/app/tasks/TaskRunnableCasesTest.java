@@ -21,6 +21,7 @@ import com.kwad.sdk.api.*;
 import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
 import d1.j_2;
 import d1.k_2;
+import flc.ast.R;
 import java.io.ByteArrayOutputStream;
 import java.net.Socket;
 import org.junit.After;
@@ -53,7 +54,7 @@ public class TaskRunnableCasesTest {
 
     @Test
     public void toastCasesShowAndCancel() {
-        T_2.a(2131755059);
+        T_2.a(R.string.choose_route_first);
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("Please choose a route first",
                 ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());

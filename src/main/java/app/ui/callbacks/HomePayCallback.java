@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
@@ -26,8 +27,8 @@ public final class HomePayCallback implements IUserSysEvent.IPayEventCallback {
             // The refresh is queued to run 1000 ms later, and the labels are switched before the
             // test task starts.
             HomeFragment.getHandler(homeFragment).postDelayed(HomeFragment.getRefreshRunnable(homeFragment), 1000L);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).statusText.setText(2131755537);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).actionText.setText(2131755114);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).statusText.setText(R.string.home_running);
+            ((FragmentHomeBinding) homeFragment.mDataBinding).actionText.setText(R.string.home_stop);
             HomeFragment.getTestTask(homeFragment).start();
             view.setSelected(true);
         }

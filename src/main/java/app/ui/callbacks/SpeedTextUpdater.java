@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentNetworkTestBinding;
 import flc.ast.fragment.NetworkTestFragment;
 
@@ -27,8 +28,8 @@ public final class SpeedTextUpdater implements Runnable {
             String str = new Random().nextInt(50) + 30.0f + "ms";
             ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tv1.setText(str);
         }
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tv2.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(networkTestFragment.getString(2131755436, Double.valueOf(d)));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tv2.setText(networkTestFragment.getString(R.string.speed_format, Double.valueOf(d)));
+        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(networkTestFragment.getString(R.string.speed_format, Double.valueOf(d)));
         ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) d));
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -17,9 +19,9 @@ public class ActivityBaseWithFragmentBindingImpl extends ActivityBaseWithFragmen
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     static {
-        viewIndexMap.put(2131296499, 1);
-        viewIndexMap.put(2131296522, 2);
-        viewIndexMap.put(2131296500, 3);
+        viewIndexMap.put(R.id.event1Container, 1);
+        viewIndexMap.put(R.id.fragmentContainer, 2);
+        viewIndexMap.put(R.id.event5Container, 3);
     }
 
     public ActivityBaseWithFragmentBindingImpl(DataBindingComponent bindingComponent, View root,

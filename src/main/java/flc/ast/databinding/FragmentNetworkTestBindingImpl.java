@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
@@ -24,20 +26,20 @@ public class FragmentNetworkTestBindingImpl extends FragmentNetworkTestBinding  
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296499, 4);
+        sViewsWithIds.put(R.id.event1Container, 4);
         sViewsWithIds.put(2131296338, 5);
         sViewsWithIds.put(2131297595, 6);
-        sViewsWithIds.put(2131296671, 7);
-        sViewsWithIds.put(2131297370, 8);
-        sViewsWithIds.put(2131297754, 9);
-        sViewsWithIds.put(2131297755, 10);
-        sViewsWithIds.put(2131297655, 11);
-        sViewsWithIds.put(2131297656, 12);
-        sViewsWithIds.put(2131297736, 13);
+        sViewsWithIds.put(R.id.helpText, 7);
+        sViewsWithIds.put(R.id.layout2, 8);
+        sViewsWithIds.put(R.id.tvName3, 9);
+        sViewsWithIds.put(R.id.tvStartTest, 10);
+        sViewsWithIds.put(R.id.tv1, 11);
+        sViewsWithIds.put(R.id.tv2, 12);
+        sViewsWithIds.put(R.id.tvDialTest, 13);
         sViewsWithIds.put(2131297530, 14);
-        sViewsWithIds.put(2131297738, 15);
-        sViewsWithIds.put(2131297737, 16);
-        sViewsWithIds.put(2131296500, 17);
+        sViewsWithIds.put(R.id.tvName2, 15);
+        sViewsWithIds.put(R.id.tvName1, 16);
+        sViewsWithIds.put(R.id.event5Container, 17);
     }
     /**
      * These are installed on tv1, tv2 and tvValue only when the full-invalidation bit 0x4 is set.

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -16,9 +18,9 @@ public class FragmentRouteBindingImpl extends FragmentRouteBinding {
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     static {
-        viewIndexMap.put(2131296499, 1);
-        viewIndexMap.put(2131297543, 2);
-        viewIndexMap.put(2131296500, 3);
+        viewIndexMap.put(R.id.event1Container, 1);
+        viewIndexMap.put(R.id.rv, 2);
+        viewIndexMap.put(R.id.event5Container, 3);
     }
 
     public FragmentRouteBindingImpl(DataBindingComponent bindingComponent, View root,

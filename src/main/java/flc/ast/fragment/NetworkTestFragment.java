@@ -20,6 +20,7 @@ import com.stark.usersysui.lib.base.MonitorCallback;
 import tasks.IndexedTask;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.FragmentNetworkTestBinding;
 
 import java.util.ArrayList;
@@ -133,17 +134,17 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
     public void onClickCallback(View view) {
         super.onClickCallback(view);
         int id = view.getId();
-        if (id == 2131297755) {
+        if (id == R.id.tvStartTest) {
             // While tvDialTest is visible the test is not started.
             if (mDataBinding.tvDialTest.getVisibility() == View.VISIBLE) {
-                T_2.a(2131755059);
+                T_2.a(R.string.choose_route_first);
             } else {
                 // 点击开始按钮 -> 开始测试，禁用按钮
                 mDataBinding.tvStartTest.setEnabled(false);
-                mDataBinding.tvStartTest.setText(2131755542);
+                mDataBinding.tvStartTest.setText(R.string.testing);
                 start();
             }
-        } else if (id == 2131297736 || id == 2131297737) {
+        } else if (id == R.id.tvDialTest || id == R.id.tvName1) {
             ((HomeActivity) mActivity).startRoute();
         }
     }
@@ -159,7 +160,7 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
 
     @Override
     public int onCreate() {
-        return 2131492956;
+        return R.layout.fragment_network_test;
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.databinding.FragmentRouteBinding;
 
@@ -55,9 +56,9 @@ public class RouteFragment extends BaseNoModelFragment<FragmentRouteBinding> {
         for (int i = 1; i < 4; i++) {
             int randomNum = 20 + random.nextInt(100);
             // Labels take the round number 1, 2 or 3 as a suffix.
-            mRouteAdapter.addData(new RouteItem(getString(2131755532) + i, randomNum + "ms"));
-            mRouteAdapter.addData(new RouteItem(getString(2131755132) + i, randomNum + "ms"));
-            mRouteAdapter.addData(new RouteItem(getString(2131755129) + i, randomNum + "ms"));
+            mRouteAdapter.addData(new RouteItem(getString(R.string.route_telecom) + i, randomNum + "ms"));
+            mRouteAdapter.addData(new RouteItem(getString(R.string.route_mobile) + i, randomNum + "ms"));
+            mRouteAdapter.addData(new RouteItem(getString(R.string.route_unicom) + i, randomNum + "ms"));
         }
 
         mRunnable = new TaskRunnable(this, 25);
@@ -138,6 +139,6 @@ public class RouteFragment extends BaseNoModelFragment<FragmentRouteBinding> {
 
     @Override
     public int onCreate() {
-        return 2131492957;
+        return R.layout.fragment_route;
     }
 }
