@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -49,9 +50,6 @@ import f0.w_2;
 
 import flc.ast.R;
 import flc.ast.activity.BaseWithFragmentActivity;
-import flc.ast.databinding.ActivityBaseWithFragmentBinding;
-import flc.ast.databinding.FragmentHomeBinding;
-import flc.ast.databinding.FragmentNetworkTestBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.NetworkTestFragment;
 import flc.ast.fragment.RouteFragment;
@@ -92,8 +90,8 @@ public final class TaskRunnable implements Runnable {
                 long downloadSpeed = ((currentRxBytes - monitor.lastRxBytes) * 1000) / (currentTimeMillis - monitor.lastTimeMillis);
                 long uploadSpeed = ((currentTxBytes - monitor.lastTxBytes) * 1000) / (currentTimeMillis - monitor.lastTimeMillis);
                 // Continuing the example, 5,242,880 / 1024 / 1024 = 5.0.
-                double downloadSpeedMB = (((double) downloadSpeed) / 1024.0d) / 1024.0d;
-                double uploadSpeedMB = (((double) uploadSpeed) / 1024.0d) / 1024.0d;
+                double downloadSpeedMB = downloadSpeed / 1024.0d / 1024.0d;
+                double uploadSpeedMB = uploadSpeed / 1024.0d / 1024.0d;
                 // The current counters become the base for the next tick only after both rates are
                 // computed.
                 monitor.lastRxBytes = currentRxBytes;
@@ -122,10 +120,11 @@ public final class TaskRunnable implements Runnable {
                     toast = new S_2(toastUtils);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt < 25) {
-                        toast = new Q_2(2005);
+                    if (sdkInt < Build.VERSION_CODES.N_MR1) {
+                        toast = new Q_2(WindowManager.LayoutParams.TYPE_TOAST);
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                        toast = new Q_2(sdkInt >= 26 ? 2038 : 2002);
+                        toast = new Q_2(sdkInt >= Build.VERSION_CODES.O
+                                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
                     } else {
                         toast = new Q_2(toastUtils, 0);
                     }
@@ -145,11 +144,11 @@ public final class TaskRunnable implements Runnable {
                         && drawableArr[2] == null && drawableArr[3] == null) {
                     inflate = null;
                 } else {
-                    inflate = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater")).inflate(R.layout.utils_toast_view, null);
-                    TextView textView = (TextView) inflate.findViewById(android.R.id.message);
+                    inflate = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.utils_toast_view, null);
+                    TextView textView = inflate.findViewById(android.R.id.message);
                     if ("dark".equals(null)) {
                         ((GradientDrawable) inflate.getBackground().mutate()).setColor(Color.parseColor("#BB000000"));
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                     }
                     textView.setText(text);
                     // Each non-null drawable is shown in its own slot of the inflated layout.
@@ -157,22 +156,22 @@ public final class TaskRunnable implements Runnable {
                     if (drawableArr[0] != null) {
                         View findViewById = inflate.findViewById(R.id.utvLeftIconView);
                         ViewCompat.setBackground(findViewById, drawableArr[0]);
-                        findViewById.setVisibility(0);
+                        findViewById.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[1] != null) {
                         View findViewById2 = inflate.findViewById(R.id.utvTopIconView);
                         ViewCompat.setBackground(findViewById2, drawableArr[1]);
-                        findViewById2.setVisibility(0);
+                        findViewById2.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[2] != null) {
                         View findViewById3 = inflate.findViewById(R.id.utvRightIconView);
                         ViewCompat.setBackground(findViewById3, drawableArr[2]);
-                        findViewById3.setVisibility(0);
+                        findViewById3.setVisibility(View.VISIBLE);
                     }
                     if (drawableArr[3] != null) {
                         View findViewById4 = inflate.findViewById(R.id.utvBottomIconView);
                         ViewCompat.setBackground(findViewById4, drawableArr[3]);
-                        findViewById4.setVisibility(0);
+                        findViewById4.setVisibility(View.VISIBLE);
                     }
                 }
                 if (inflate != null) {
@@ -185,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                     // Falls back to inflating the layout when the toast has no view, or its view
                     // has no message TextView to take the text.
                     if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
-                        View newView = toast.c = ((LayoutInflater) Utils.getApp().getSystemService("layout_inflater"))
+                        View newView = toast.c = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                 .inflate(R.layout.utils_toast_view, null);
                         toast.a.setView(newView);
                     }
@@ -419,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21: {
-                WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService("window");
+                WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
                 int screenHeight;
                 // Without a WindowManager there is no height to work from, and the layout is left
                 // unchanged.
@@ -436,10 +435,10 @@ public final class TaskRunnable implements Runnable {
                     // Subtracts the header height and a sixth of the footer height. For example, a
                     // 180 px footer removes 30. Both heights read as 0 until those views have been
                     // laid out.
-                    int height2 = (height - ((ActivityBaseWithFragmentBinding) baseWithFragmentActivity.mDataBinding).header.getHeight()) - (((ActivityBaseWithFragmentBinding) baseWithFragmentActivity.mDataBinding).footer.getHeight() / 6);
-                    ViewGroup.LayoutParams layoutParams = ((ActivityBaseWithFragmentBinding) baseWithFragmentActivity.mDataBinding).container.getLayoutParams();
+                    int height2 = (height - baseWithFragmentActivity.mDataBinding.header.getHeight()) - (baseWithFragmentActivity.mDataBinding.footer.getHeight() / 6);
+                    ViewGroup.LayoutParams layoutParams = baseWithFragmentActivity.mDataBinding.container.getLayoutParams();
                     layoutParams.height = height2;
-                    ((ActivityBaseWithFragmentBinding) baseWithFragmentActivity.mDataBinding).container.setLayoutParams(layoutParams);
+                    baseWithFragmentActivity.mDataBinding.container.setLayoutParams(layoutParams);
                     return;
                 }
                 return;
@@ -449,23 +448,23 @@ public final class TaskRunnable implements Runnable {
                 // Adds one second per tick. The seconds value is passed on in milliseconds, for
                 // example 65 becomes 65,000.
                 HomeFragment.setElapsedSeconds(homeFragment, HomeFragment.getElapsedSeconds(homeFragment) + 1);
-                ((FragmentHomeBinding) homeFragment.mDataBinding).timeText.setText(TimeUtil.getHHmmss(HomeFragment.getElapsedSeconds(homeFragment) * 1000));
+                homeFragment.mDataBinding.timeText.setText(TimeUtil.getHHmmss(HomeFragment.getElapsedSeconds(homeFragment) * 1000));
                 HomeFragment.getTimerHandler(homeFragment).postDelayed(this, 1000);
                 return;
             }
             case 23: {
                 NetworkTestFragment fragment = (NetworkTestFragment) this.target;
-                ((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.setPivotY(((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.getHeight());
-                ((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.setPivotX(((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.getWidth() / 2.0f);
-                ((FragmentNetworkTestBinding) fragment.mDataBinding).helpText.setRotation(-135.0f);
+                fragment.mDataBinding.helpText.setPivotY(fragment.mDataBinding.helpText.getHeight());
+                fragment.mDataBinding.helpText.setPivotX(fragment.mDataBinding.helpText.getWidth() / 2.0f);
+                fragment.mDataBinding.helpText.setRotation(-135.0f);
                 return;
             }
             case 24: {
                 NetworkTestFragment networkTestFragment = (NetworkTestFragment) ((nettest.SpeedTestCallback) this.target).host;
-                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvStartTest.setEnabled(true);
-                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvStartTest.setText(R.string.test_again);
+                networkTestFragment.mDataBinding.tvStartTest.setEnabled(true);
+                networkTestFragment.mDataBinding.tvStartTest.setText(R.string.test_again);
                 NetworkTestFragment.getUploadSpeedList(networkTestFragment).clear();
-                ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(-135.0f);
+                networkTestFragment.mDataBinding.helpText.setRotation(-135.0f);
                 // The timestamp is read but not used.
                 System.currentTimeMillis();
                 return;

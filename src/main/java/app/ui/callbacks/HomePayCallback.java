@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import android.view.View;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.fragment.HomeFragment;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
@@ -23,13 +22,12 @@ public final class HomePayCallback implements IUserSysEvent.IPayEventCallback {
     @Override
     public final void onPayOk(boolean z) {
         if (z) {
-            HomeFragment homeFragment = fragment;
             // The refresh is queued to run 1000 ms later, and the labels are switched before the
             // test task starts.
-            HomeFragment.getHandler(homeFragment).postDelayed(HomeFragment.getRefreshRunnable(homeFragment), 1000L);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).statusText.setText(R.string.home_running);
-            ((FragmentHomeBinding) homeFragment.mDataBinding).actionText.setText(R.string.home_stop);
-            HomeFragment.getTestTask(homeFragment).start();
+            HomeFragment.getHandler(fragment).postDelayed(HomeFragment.getRefreshRunnable(fragment), 1000L);
+            fragment.mDataBinding.statusText.setText(R.string.home_running);
+            fragment.mDataBinding.actionText.setText(R.string.home_stop);
+            HomeFragment.getTestTask(fragment).start();
             view.setSelected(true);
         }
     }

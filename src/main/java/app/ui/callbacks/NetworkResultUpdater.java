@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import nettest.SpeedTestCallback;
 
-import flc.ast.databinding.FragmentNetworkTestBinding;
 import flc.ast.fragment.NetworkTestFragment;
 
 /**
@@ -25,8 +24,8 @@ public final class NetworkResultUpdater implements Runnable {
         // The cast needs the callback's host to be a NetworkTestFragment. Any other host throws
         // ClassCastException.
         NetworkTestFragment networkTestFragment = (NetworkTestFragment) this.owner.host;
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(this.resultText);
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(this.resultText);
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) this.speed));
+        networkTestFragment.mDataBinding.tvValue.setText(this.resultText);
+        networkTestFragment.mDataBinding.tvValue.setText(this.resultText);
+        networkTestFragment.mDataBinding.helpText.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) this.speed));
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentNetworkTestBinding;
 import flc.ast.fragment.NetworkTestFragment;
 
 import java.util.Random;
@@ -20,16 +19,14 @@ public final class SpeedTextUpdater implements Runnable {
 
     @Override
     public final void run() {
-        double d = this.speed;
-        NetworkTestFragment networkTestFragment = this.fragment;
         // A zero speed leaves tv1 unchanged. Otherwise it shows a random value from 30 to
         // 79, e.g. nextInt returning 12 gives "42.0ms".
-        if (d != 0.0d) {
+        if (speed != 0.0d) {
             String str = new Random().nextInt(50) + 30.0f + "ms";
-            ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tv1.setText(str);
+            fragment.mDataBinding.tv1.setText(str);
         }
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tv2.setText(networkTestFragment.getString(R.string.speed_format, Double.valueOf(d)));
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).tvValue.setText(networkTestFragment.getString(R.string.speed_format, Double.valueOf(d)));
-        ((FragmentNetworkTestBinding) networkTestFragment.mDataBinding).helpText.setRotation(NetworkTestFragment.rotationProgressOf(networkTestFragment, (int) d));
+        fragment.mDataBinding.tv2.setText(fragment.getString(R.string.speed_format, speed));
+        fragment.mDataBinding.tvValue.setText(fragment.getString(R.string.speed_format, speed));
+        fragment.mDataBinding.helpText.setRotation(NetworkTestFragment.rotationProgressOf(fragment, (int) speed));
     }
 }

@@ -91,7 +91,6 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
         (testTask.worker = new Thread(new SpeedTestRunnable(testTask, 0))).start();
 
         // Start traffic monitoring: remember the current byte counters and sample after one second
-        TrafficSpeedMonitor speedMonitor = this.speedMonitor;
         speedMonitor.lastRxBytes = TrafficStats.getTotalRxBytes();
         speedMonitor.lastTxBytes = TrafficStats.getTotalTxBytes();
         speedMonitor.lastTimeMillis = System.currentTimeMillis();
