@@ -32,8 +32,6 @@ public final class BannerLoadListener implements TTAdNative.NativeExpressAdListe
      */
     @Override
     public void onError(int i, String str) {
-        ViewGroup container = this.container;
-        pangleAdManager.getClass();
         container.removeAllViews();
         BaseAdManager.reportAdEvent(activity, "ID_AD_Banner", "error");
         LogUtil.eTag("BDADManager:", i, str);
@@ -41,18 +39,15 @@ public final class BannerLoadListener implements TTAdNative.NativeExpressAdListe
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        PangleAdManager manager = this.pangleAdManager;
-        Activity activity = this.activity;
         // A null or empty result is only reported. The container keeps whatever it already shows.
         if (list == null || list.isEmpty()) {
-            manager.getClass();
             BaseAdManager.reportAdEvent(activity, "ID_AD_Banner", "ad_null");
         } else {
             // Only the first ad is used. A null first entry is skipped, and no event is reported
             // for it.
             TTNativeExpressAd ad = list.get(0);
             if (ad != null) {
-                ad.setSlideIntervalTime(manager.slideIntervalTime);
+                ad.setSlideIntervalTime(pangleAdManager.slideIntervalTime);
                 ad.setExpressInteractionListener(new BannerInteractionListener(this));
                 ad.setDislikeCallback(activity, new BannerDislikeCallback(this));
                 // The view work is posted with runOnUiThread, so it runs on the UI thread

@@ -27,10 +27,7 @@ public final class DislikeListener implements TTAdDislike.DislikeInteractionCall
      */
     @Override
     public void onSelected(int i, String str, boolean z) {
-        BaseAdManager pangleAdManager = owner.manager;
-        pangleAdManager.getClass();
         BaseAdManager.clearContainer(owner.container);
-        pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(owner.callback);
     }
 }

@@ -39,12 +39,9 @@ public final class ExpressAdInteraction implements TTNativeExpressAd.ExpressAdIn
      */
     @Override
     public void onRenderSuccess(View view, float f, float f2) {
-        BaseAdManager pangleAdManager = owner.manager;
-        pangleAdManager.getClass();
         ViewGroup container = owner.container;
         BaseAdManager.clearContainer(container);
         container.addView(view);
-        pangleAdManager.getClass();
         BaseAdManager.reportAdEvent(owner.activity, "ID_AD_Express", "success");
     }
 }

@@ -57,9 +57,6 @@ public final class FeedAdLoadListener implements TTAdNative.NativeExpressAdListe
     public void onError(int i, String str) {
         LogUtils.d(i, str, codeId, width, height);
 
-        BaseAdManager pangleAdManager = manager;
-        pangleAdManager.getClass();
-        ViewGroup container = this.container;
         BaseAdManager.clearContainer(container);
     }
 }

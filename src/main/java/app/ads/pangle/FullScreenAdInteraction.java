@@ -33,8 +33,6 @@ public final class FullScreenAdInteraction implements TTFullScreenVideoAd.FullSc
     public void onAdClose() {
         Log.d("BDADManager:", "FullScreenVideoAdListener --> onAdClose");
 
-        BaseAdManager pangleAdManager = owner.manager;
-        pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(owner.callback);
     }
 

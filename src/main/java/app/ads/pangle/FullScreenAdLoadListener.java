@@ -47,8 +47,6 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
         if (ad != null) {
             ad.showFullScreenVideoAd(activity);
 
-            BaseAdManager pangleAdManager = manager;
-            pangleAdManager.getClass();
             BaseAdManager.reportAdEvent(activity, codeId, "success");
         }
         LogUtils.d("BDADManager:", "FullScreenVideoAdListener --> onFullScreenVideoCached: ");
@@ -60,8 +58,6 @@ public final class FullScreenAdLoadListener implements TTAdNative.FullScreenVide
      */
     @Override
     public void onError(int i, String str) {
-        BaseAdManager pangleAdManager = manager;
-        pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(callback);
 
         BaseAdManager.reportAdEvent(activity, codeId, "error");

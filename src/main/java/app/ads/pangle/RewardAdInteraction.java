@@ -35,8 +35,6 @@ public final class RewardAdInteraction implements TTRewardVideoAd.RewardAdIntera
     @Override
     public void onAdClose() {
         LogUtils.d("BDADManager:", "RewardAdInteractionListener --> onAdClose: ");
-        BaseAdManager pangleAdManager = owner.manager;
-        pangleAdManager.getClass();
         BaseAdManager.finishStatEvent(owner.callback);
     }
 

@@ -37,8 +37,6 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
      */
     @Override
     public void onError(int i, String str) {
-        BaseAdManager pangleAdManager = manager;
-        pangleAdManager.getClass();
         BaseAdManager.reportAdEvent(activity, "ID_AD_Rewarded", "error");
         BaseAdManager.finishStatEvent(callback);
         LogUtils.d("BDADManager:", "RewardVideoAdListener --> onError: " + i + ", " + str);
@@ -58,8 +56,6 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         ad.showRewardVideoAd(activity);
-        BaseAdManager pangleAdManager = manager;
-        pangleAdManager.getClass();
         BaseAdManager.reportAdEvent(activity, "ID_AD_Rewarded", "success");
     }
 }

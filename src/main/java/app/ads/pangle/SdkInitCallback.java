@@ -20,14 +20,11 @@ public final class SdkInitCallback implements TTAdSdk.Callback {
 
     @Override
     public void success() {
-        // getClass() throws NullPointerException if manager is null. It has no other effect.
-        manager.getClass();
         BaseAdManager.notifyInitResult(callback, true);
     }
 
     @Override
     public void fail(int i, String str) {
-        manager.getClass();
         BaseAdManager.notifyInitResult(callback, false);
     }
 }
