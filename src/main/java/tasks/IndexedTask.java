@@ -18,13 +18,13 @@ import speed.SpeedTestTask;
  */
 public final class IndexedTask implements Runnable {
     public final int id;
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
-    public IndexedTask(int id, Object a, Object b) {
+    public IndexedTask(int id, Object first, Object second) {
         this.id = id;
-        this.a = a;
-        this.b = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class IndexedTask implements Runnable {
             case 8: {
                 // A banner's view replaces what its container shows, then it is rendered. Case 5 gets
                 // the banner's load listener, case 8 the container itself.
-                ViewGroup container = id == 5 ? ((BannerLoadListener) a).container : (ViewGroup) a;
-                TTNativeExpressAd ad = (TTNativeExpressAd) b;
+                ViewGroup container = id == 5 ? ((BannerLoadListener) first).container : (ViewGroup) first;
+                TTNativeExpressAd ad = (TTNativeExpressAd) second;
                 BaseAdManager.clearContainer(container);
                 container.addView(ad.getExpressAdView());
                 ad.render();
@@ -43,16 +43,16 @@ public final class IndexedTask implements Runnable {
             }
             case 6: {
                 // Ends the download: stops the worker and the sampling, then starts the upload.
-                NetworkTestFragment fragment = (NetworkTestFragment) a;
-                ((SpeedTestTask) b).stop();
+                NetworkTestFragment fragment = (NetworkTestFragment) first;
+                ((SpeedTestTask) second).stop();
                 TrafficSpeedMonitor monitor = NetworkTestFragment.speedMonitorOf(fragment);
                 monitor.handler.removeCallbacks(monitor.task);
                 NetworkTestFragment.startUploadOf(fragment);
                 return;
             }
             case 7:
-                // The upload, on the thread that runs this; its result reaches the UI through b.
-                new SpeedTestRunnable(new SpeedTestCallback(a, (Handler) b), 1).run();
+                // The upload, on the thread that runs this; its result reaches the UI through the handler.
+                new SpeedTestRunnable(new SpeedTestCallback(first, (Handler) second), 1).run();
                 return;
         }
     }

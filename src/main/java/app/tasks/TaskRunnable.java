@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 monitor.lastTimeMillis = currentTimeMillis;
                 com.stark.usersysui.lib.base.MonitorCallback listener = monitor.listener;
                 if (listener != null) {
-                    NetworkTestFragment.updateSpeed((NetworkTestFragment) listener.b, downloadSpeedMB, uploadSpeedMB);
+                    NetworkTestFragment.updateSpeed((NetworkTestFragment) listener.target, downloadSpeedMB, uploadSpeedMB);
                 }
                 // Re-arms this same runnable, so the monitor samples once a second until the
                 // handler drops it.
@@ -204,15 +204,15 @@ public final class TaskRunnable implements Runnable {
                 BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) this.target;
                 // Counts down by one per tick. At zero or below, the button is enabled again and
                 // the loop stops, because nothing is re-posted.
-                BasePhoneCodeFragment.n(basePhoneCodeFragment, BasePhoneCodeFragment.j(basePhoneCodeFragment) - 1);
-                if (BasePhoneCodeFragment.j(basePhoneCodeFragment) <= 0) {
-                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setEnabled(true);
+                BasePhoneCodeFragment.setCountdown(basePhoneCodeFragment, BasePhoneCodeFragment.getCountdown(basePhoneCodeFragment) - 1);
+                if (BasePhoneCodeFragment.getCountdown(basePhoneCodeFragment) <= 0) {
+                    BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setEnabled(true);
                     // An empty argument drops the number from the label once the countdown ends.
-                    BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.resend_code, ""));
+                    BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.resend_code, ""));
                     return;
                 }
-                BasePhoneCodeFragment.l(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.resend_code, String.valueOf(BasePhoneCodeFragment.j(basePhoneCodeFragment))));
-                BasePhoneCodeFragment.k(basePhoneCodeFragment).postDelayed(this, 1000);
+                BasePhoneCodeFragment.getSendCodeButton(basePhoneCodeFragment).setText(basePhoneCodeFragment.getString(R.string.resend_code, String.valueOf(BasePhoneCodeFragment.getCountdown(basePhoneCodeFragment))));
+                BasePhoneCodeFragment.getHandler(basePhoneCodeFragment).postDelayed(this, 1000);
                 return;
             }
             case 6: {
@@ -449,7 +449,7 @@ public final class TaskRunnable implements Runnable {
                 // example 65 becomes 65,000.
                 HomeFragment.setElapsedSeconds(homeFragment, HomeFragment.getElapsedSeconds(homeFragment) + 1);
                 homeFragment.mDataBinding.timeText.setText(TimeUtil.getHHmmss(HomeFragment.getElapsedSeconds(homeFragment) * 1000));
-                HomeFragment.getTimerHandler(homeFragment).postDelayed(this, 1000);
+                HomeFragment.getHandler(homeFragment).postDelayed(this, 1000);
                 return;
             }
             case 23: {

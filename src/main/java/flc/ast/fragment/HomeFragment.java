@@ -42,10 +42,6 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         return fragment.mTestTask;
     }
 
-    public static Handler getTimerHandler(HomeFragment fragment) {
-        return fragment.mHandler;
-    }
-
     public static int getElapsedSeconds(HomeFragment fragment) {
         return fragment.mElapsedSeconds;
     }

@@ -23,19 +23,19 @@ public class BasePhoneCodeFragment extends Fragment {
         handler.postDelayed(new TaskRunnable(this, 5), 1000);
     }
 
-    public static int j(BasePhoneCodeFragment fragment) {
+    public static int getCountdown(BasePhoneCodeFragment fragment) {
         return fragment.countdown;
     }
 
-    public static Handler k(BasePhoneCodeFragment fragment) {
+    public static Handler getHandler(BasePhoneCodeFragment fragment) {
         return fragment.handler;
     }
 
-    public static TextView l(BasePhoneCodeFragment fragment) {
+    public static TextView getSendCodeButton(BasePhoneCodeFragment fragment) {
         return fragment.sendCodeButton;
     }
 
-    public static void n(BasePhoneCodeFragment fragment, int countdown) {
+    public static void setCountdown(BasePhoneCodeFragment fragment, int countdown) {
         fragment.countdown = countdown;
     }
 }

@@ -4,26 +4,25 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import flc.ast.databinding.FragmentNetworkTestBinding;
 import flc.ast.fragment.NetworkTestFragment;
 
 /**
- * Carries its target b for the one who holds it, such as the traffic monitor, and as an observer runs
- * the job its id a names: 3 hides the network test's route prompt once a route is chosen.
+ * Carries its target for the one who holds it, such as the traffic monitor, and as an observer runs
+ * the job its id names: 3 hides the network test's route prompt once a route is chosen.
  */
 public final class MonitorCallback implements Observer<Object> {
-    public final Object b;
-    public final int a;
+    public final Object target;
+    public final int id;
 
     public MonitorCallback(Object target, int id) {
-        this.b = target;
-        this.a = id;
+        this.target = target;
+        this.id = id;
     }
 
     @Override
     public void onChanged(Object value) {
-        if (a == 3) {
-            ((FragmentNetworkTestBinding) ((NetworkTestFragment) b).mDataBinding).tvDialTest.setVisibility(View.GONE);
+        if (id == 3) {
+            ((NetworkTestFragment) target).mDataBinding.tvDialTest.setVisibility(View.GONE);
         }
     }
 }
