@@ -22,13 +22,14 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
 import com.alipay.sdk.app.H5PayActivity;
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.AbsToast;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.SystemToast;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastSettings;
+import com.blankj.utilcode.util.ToastTask;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.WindowManagerToast;
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -110,33 +111,33 @@ public final class TaskRunnable implements Runnable {
                 ((H5PayActivity) this.target).finish();
                 return;
             case 2: {
-                ThreadUtils.runOnUiThread(new com.blankj.utilcode.util.a(1));
-                T_2 toastUtils = T_2.b;
-                O_2 toast;
+                ThreadUtils.runOnUiThread(new ToastTask(1));
+                ToastSettings toastUtils = ToastSettings.DEFAULT;
+                AbsToast toast;
                 // The toast variant depends on two things: whether notifications are allowed,
                 // whether overlays are allowed, and on the SDK level. Each branch passes a
-                // different window-type number to Q_2.
+                // different window-type number to WindowManagerToast.
                 if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
-                    toast = new S_2(toastUtils);
+                    toast = new SystemToast(toastUtils);
                 } else {
                     int sdkInt = Build.VERSION.SDK_INT;
                     if (sdkInt < Build.VERSION_CODES.N_MR1) {
-                        toast = new Q_2(WindowManager.LayoutParams.TYPE_TOAST);
+                        toast = new WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST);
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                        toast = new Q_2(sdkInt >= Build.VERSION_CODES.O
+                        toast = new WindowManagerToast(sdkInt >= Build.VERSION_CODES.O
                                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
                     } else {
-                        toast = new Q_2(toastUtils, 0);
+                        toast = new WindowManagerToast(toastUtils, 0);
                     }
                 }
                 // Kept through a weak reference, so this static field alone does not keep the
                 // toast alive.
-                T_2.c = new WeakReference<>(toast);
-                T_2 toastConfig = toast.b;
+                ToastSettings.lastToast = new WeakReference<>(toast);
+                ToastSettings toastConfig = toast.settings;
                 // No toast mode is set, so the "dark" and "light" checks are always false.
                 boolean isDark = "dark".equals(null);
                 CharSequence text = (CharSequence) this.target;
-                Drawable[] drawableArr = toastConfig.a;
+                Drawable[] drawableArr = toastConfig.icons;
                 View inflate;
                 // A custom view is inflated only when a mode or at least one of the four drawables
                 // is set. Otherwise the toast's own view is reused below.
@@ -175,30 +176,30 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 if (inflate != null) {
-                    toast.c = inflate;
-                    toast.a.setView(inflate);
-                    toast.c();
+                    toast.view = inflate;
+                    toast.androidToast.setView(inflate);
+                    toast.applySettings();
                 } else {
-                    View currentView = toast.a.getView();
-                    toast.c = currentView;
+                    View currentView = toast.androidToast.getView();
+                    toast.view = currentView;
                     // Falls back to inflating the layout when the toast has no view, or its view
                     // has no message TextView to take the text.
                     if (currentView == null || currentView.findViewById(android.R.id.message) == null) {
-                        View newView = toast.c = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                        View newView = toast.view = ((LayoutInflater) Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                 .inflate(R.layout.utils_toast_view, null);
-                        toast.a.setView(newView);
+                        toast.androidToast.setView(newView);
                     }
-                    ((TextView) toast.c.findViewById(android.R.id.message)).setText(text);
-                    toast.c();
+                    ((TextView) toast.view.findViewById(android.R.id.message)).setText(text);
+                    toast.applySettings();
                 }
-                toast.d();
+                toast.show();
                 return;
             }
             case 3:
-                ((Q_2) this.target).a();
+                ((WindowManagerToast) this.target).cancel();
                 return;
             case 4:
-                ((Q_2) this.target).a();
+                ((WindowManagerToast) this.target).cancel();
                 return;
             case 5: {
                 BasePhoneCodeFragment basePhoneCodeFragment = (BasePhoneCodeFragment) this.target;
@@ -489,8 +490,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(CharSequence text) {
         this.taskId = 2;
-        // Reading the field makes sure T_2 is initialized.
-        T_2 toastUtils = T_2.b;
         this.target = text;
     }
 }

@@ -8,14 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import com.alipay.sdk.app.H5PayActivity;
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastSettings;
+import com.blankj.utilcode.util.ToastTask;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.WindowManagerToast;
 import com.hjq.bar.TitleBar;
 import com.kwad.sdk.api.*;
 import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
@@ -45,7 +47,7 @@ public class TaskRunnableCasesTest {
 
     @After
     public void resetStatics() {
-        T_2.c = null;
+        ToastSettings.lastToast = null;
         s.b.lastError = null;
         s1.a.l = s1.a.m = s1.a.n = s1.a.o = s1.a.p = s1.a.q = 0;
         s1.a.r = s1.a.s = s1.a.t = s1.a.u = s1.a.v = s1.a.w = 0;
@@ -54,25 +56,25 @@ public class TaskRunnableCasesTest {
 
     @Test
     public void toastCasesShowAndCancel() {
-        T_2.a(R.string.choose_route_first);
+        ToastSettings.showShort(R.string.choose_route_first);
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("Please choose a route first",
                 ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
-        assertSame(toast, T_2.c.get().a);
+        assertSame(toast, ToastSettings.lastToast.get().androidToast);
         assertFalse(shadowOf(toast).isCancelled());
-        new com.blankj.utilcode.util.a(1).run();
+        new ToastTask(1).run();
         assertTrue(shadowOf(toast).isCancelled());
 
-        Q_2 q = new Q_2(2038);
-        q.c = new TextView(Utils.getApp());
-        q.d();
-        assertNotNull(q.c.getParent());
+        WindowManagerToast q = new WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        q.view = new TextView(Utils.getApp());
+        q.show();
+        assertNotNull(q.view.getParent());
         run(q, 3);
-        assertNull(q.c.getParent());
-        assertTrue(shadowOf(q.a).isCancelled());
-        Q_2 never = new Q_2(2038);
+        assertNull(q.view.getParent());
+        assertTrue(shadowOf(q.androidToast).isCancelled());
+        WindowManagerToast never = new WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         run(never, 4);
-        assertTrue(shadowOf(never.a).isCancelled());
+        assertTrue(shadowOf(never.androidToast).isCancelled());
     }
 
     @Test

@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastSettings;
 import com.stark.usersysui.lib.base.MonitorCallback;
 
 import tasks.IndexedTask;
@@ -136,7 +136,7 @@ public class NetworkTestFragment extends BaseNoModelFragment<FragmentNetworkTest
         if (id == R.id.tvStartTest) {
             // While tvDialTest is visible the test is not started.
             if (mDataBinding.tvDialTest.getVisibility() == View.VISIBLE) {
-                T_2.a(R.string.choose_route_first);
+                ToastSettings.showShort(R.string.choose_route_first);
             } else {
                 // 点击开始按钮 -> 开始测试，禁用按钮
                 mDataBinding.tvStartTest.setEnabled(false);

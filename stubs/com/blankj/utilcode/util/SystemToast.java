@@ -2,8 +2,8 @@
 // a toast shown by the system (Toast.show()).
 package com.blankj.utilcode.util;
 
-public class S_2 extends O_2 {
-    public S_2(T_2 owner) {
+public class SystemToast extends AbsToast {
+    public SystemToast(ToastSettings owner) {
         super(owner);
     }
 }

@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.ref.WeakReference;
 
-public final class T_2 {
+public final class ToastSettings {
     /** The default settings, used when no other owner is given. */
-    public static final T_2 b = new T_2();
+    public static final ToastSettings DEFAULT = new ToastSettings();
     /** The toast shown last, so the next one can cancel it. */
-    public static WeakReference<O_2> c;
+    public static WeakReference<AbsToast> lastToast;
 
     /** Icon drawables: left, top, right, bottom (null = no icon on that side). */
-    public final Drawable[] a = new Drawable[4];
+    public final Drawable[] icons = new Drawable[4];
 
     /** Shows the string resource resId as a toast, on the main thread. */
-    public static void a(int resId) {
+    public static void showShort(int resId) {
         ThreadUtils.runOnUiThread(new app.tasks.TaskRunnable(Utils.getApp().getString(resId)));
     }
 }

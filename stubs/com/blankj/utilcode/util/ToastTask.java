@@ -2,19 +2,19 @@
 // a small job chosen by id; id 1 cancels the last toast.
 package com.blankj.utilcode.util;
 
-public final class a implements Runnable {
+public final class ToastTask implements Runnable {
     public final int id;
 
-    public a(int id) {
+    public ToastTask(int id) {
         this.id = id;
     }
 
     @Override
     public void run() {
-        if (id == 1 && T_2.c != null) {
-            O_2 last = T_2.c.get();
+        if (id == 1 && ToastSettings.lastToast != null) {
+            AbsToast last = ToastSettings.lastToast.get();
             if (last != null) {
-                last.a();
+                last.cancel();
             }
         }
     }

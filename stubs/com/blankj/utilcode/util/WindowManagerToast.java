@@ -12,18 +12,18 @@ import android.view.WindowManager;
 
 import app.tasks.TaskRunnable;
 
-public class Q_2 extends O_2 {
+public class WindowManagerToast extends AbsToast {
     /** Toast.LENGTH_SHORT in milliseconds. */
     private static final long SHORT_DURATION_MS = 2000;
 
     public final int windowType;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Q_2(int windowType) {
-        this(T_2.b, windowType);
+    public WindowManagerToast(int windowType) {
+        this(ToastSettings.DEFAULT, windowType);
     }
 
-    public Q_2(T_2 owner, int windowType) {
+    public WindowManagerToast(ToastSettings owner, int windowType) {
         super(owner);
         this.windowType = windowType;
     }
@@ -34,8 +34,8 @@ public class Q_2 extends O_2 {
 
     /** Adds the view to the window manager and cancels itself after the short duration. */
     @Override
-    public void d() {
-        if (c == null) {
+    public void show() {
+        if (view == null) {
             return;
         }
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
@@ -43,10 +43,10 @@ public class Q_2 extends O_2 {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 PixelFormat.TRANSLUCENT);
         try {
-            windowManager().addView(c, params);
+            windowManager().addView(view, params);
         } catch (RuntimeException e) {
             // For example a BadTokenException when this window type is not allowed.
-            Log.w("Q_2", "cannot add toast window of type " + windowType, e);
+            Log.w("WindowManagerToast", "cannot add toast window of type " + windowType, e);
             return;
         }
         handler.postDelayed(new TaskRunnable(this, 3), SHORT_DURATION_MS);
@@ -54,10 +54,10 @@ public class Q_2 extends O_2 {
 
     /** Removes the view from the window manager if it is there, then cancels the toast. */
     @Override
-    public void a() {
-        if (c != null && (c.getParent() != null || c.isAttachedToWindow())) {
-            windowManager().removeViewImmediate(c);
+    public void cancel() {
+        if (view != null && (view.getParent() != null || view.isAttachedToWindow())) {
+            windowManager().removeViewImmediate(view);
         }
-        super.a();
+        super.cancel();
     }
 }
