@@ -16,9 +16,9 @@ public abstract class AbsToast {
     }
 
     /**
-     * Applies the owner's settings. ToastSettings holds no gravity, colours, text size or duration, only the
-     * four icon drawables, and case 2 of TaskRunnable already puts those on the view. So all that is
-     * left is to make sure the Toast carries the view, with the short duration.
+     * Applies the owner's settings. ToastSettings holds no gravity, colours, text size or duration,
+     * only the four icon drawables, and case 2 of TaskRunnable already puts those on the view. So all
+     * that is left is to make sure the Toast carries the view, with the short duration.
      */
     public void applySettings() {
         if (view != null && androidToast.getView() != view) {
